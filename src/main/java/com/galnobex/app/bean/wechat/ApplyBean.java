@@ -1,0 +1,7 @@
+package com.galnobex.app.bean.wechat;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class ApplyBean {
+}

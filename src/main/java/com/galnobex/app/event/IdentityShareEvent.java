@@ -1,0 +1,7 @@
+package com.galnobex.app.event;
+
+/**
+ * No fields. Only its type carries meaning.
+ */
+public class IdentityShareEvent {
+}

@@ -1,0 +1,8 @@
+package com.galnobex.app.event;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class LeakCallEvent {
+
+}

@@ -1,0 +1,20 @@
+package com.galnobex.app.event;
+
+public class NextClickMsgEvent {
+    private String imAccount;
+
+    /**
+     * Holds the account string exactly as passed.
+     */
+    public NextClickMsgEvent(String account) {
+        this.imAccount = account;
+    }
+
+    public String getImAccount() {
+        return imAccount;
+    }
+
+    public void setImAccount(String imAccount) {
+        this.imAccount = imAccount;
+    }
+}

@@ -1,0 +1,10 @@
+package com.galnobex.app.event;
+
+public class SumbitCardEvent {
+    /**
+     * No fields. Only its type carries meaning.
+     */
+    public SumbitCardEvent(){
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.galnobex.app.ui.message.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnobex.app.R;
+
+/**
+ * Binds the ChatViewHolder fields to views in source by id.
+ */
+public class ChatAdapter$ChatViewHolder_ViewBinding implements Unbinder {
+  private ChatAdapter.ChatViewHolder target;
+
+  @UiThread
+  public ChatAdapter$ChatViewHolder_ViewBinding(ChatAdapter.ChatViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if source lacks the id or the view has another type, so the message
+    // layout must contain all seventeen views.
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.leftMessage = Utils.findRequiredViewAsType(source, R.id.leftMessage, "field 'leftMessage'", RelativeLayout.class);
+    target.rightMessage = Utils.findRequiredViewAsType(source, R.id.rightMessage, "field 'rightMessage'", RelativeLayout.class);
+    target.leftPanel = Utils.findRequiredViewAsType(source, R.id.leftPanel, "field 'leftPanel'", RelativeLayout.class);
+    target.rightPanel = Utils.findRequiredViewAsType(source, R.id.rightPanel, "field 'rightPanel'", RelativeLayout.class);
+    target.sending = Utils.findRequiredViewAsType(source, R.id.sending, "field 'sending'", ProgressBar.class);
+    // The field name differs from the id, and the error text passed in names the field.
+    target.error = Utils.findRequiredViewAsType(source, R.id.sendError, "field 'error'", ImageView.class);
+    target.systemMessage = Utils.findRequiredViewAsType(source, R.id.systemMessage, "field 'systemMessage'", TextView.class);
+    target.rl_custom = Utils.findRequiredViewAsType(source, R.id.rl_custom, "field 'rl_custom'", RelativeLayout.class);
+    target.tv_custom_text = Utils.findRequiredViewAsType(source, R.id.tv_custom_text, "field 'tv_custom_text'", TextView.class);
+    target.tv_read = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tv_read'", TextView.class);
+    target.iv_head_right = Utils.findRequiredViewAsType(source, R.id.iv_head_right, "field 'iv_head_right'", ImageView.class);
+    target.iv_head_lelf = Utils.findRequiredViewAsType(source, R.id.iv_head_lelf, "field 'iv_head_lelf'", ImageView.class);
+    target.flHeadLeft = Utils.findRequiredViewAsType(source, R.id.fl_head_left, "field 'flHeadLeft'", FrameLayout.class);
+    target.flHeadRight = Utils.findRequiredViewAsType(source, R.id.fl_head_right, "field 'flHeadRight'", FrameLayout.class);
+    target.ivHeadLeftBg = Utils.findRequiredViewAsType(source, R.id.iv_head_left_bg, "field 'ivHeadLeftBg'", ImageView.class);
+    target.ivHeadRightBg = Utils.findRequiredViewAsType(source, R.id.iv_head_right_bg, "field 'ivHeadRightBg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatAdapter.ChatViewHolder target = this.target;
+    // Unbinding twice throws. The target is detached first, so a repeated call fails before
+    // touching any field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field drops the holder's references to the row views.
+    target.rl_content = null;
+    target.leftMessage = null;
+    target.rightMessage = null;
+    target.leftPanel = null;
+    target.rightPanel = null;
+    target.sending = null;
+    target.error = null;
+    target.systemMessage = null;
+    target.rl_custom = null;
+    target.tv_custom_text = null;
+    target.tv_read = null;
+    target.iv_head_right = null;
+    target.iv_head_lelf = null;
+    target.flHeadLeft = null;
+    target.flHeadRight = null;
+    target.ivHeadLeftBg = null;
+    target.ivHeadRightBg = null;
+  }
+}
