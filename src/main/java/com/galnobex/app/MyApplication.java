@@ -54,7 +54,7 @@ import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import d.h.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.push.RongPushClient;
@@ -64,7 +64,7 @@ import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import w.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Application entry point. onCreate does only the main-process basics; the SDK setup in initSDK is
@@ -91,14 +91,14 @@ public class MyApplication extends Application {
     private void initInstallParams() {
         // These device fields go into the common params, so later requests carry them. The "1001"
         // channel is a default that onInstall overwrites.
-        d.h.a.m.c_2 params = new d.h.a.m.c_2();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         params.put("cid", PhoneUtil.getAndroidID(), new boolean[0]);
         params.put("imei", PhoneUtil.getIMEI(), new boolean[0]);
         params.put("sys_version", PhoneUtil.getSystemVersion(), new boolean[0]);
         params.put("device", Build.MODEL, new boolean[0]);
         // 渠道号
         params.put("channel", "1001", new boolean[0]);
-        b_2.getInstance().addCommonParams(params);
+        OkGo.getInstance().addCommonParams(params);
         // Runs after addCommonParams, so the oaid lands in the same common-params map. Requests
         // sent before the oaid arrives go out without it.
         initOaid();
@@ -114,7 +114,7 @@ public class MyApplication extends Application {
                     ApiUrls.channel = channelCode;
                     SpUtils.put("channel", channelCode);
                 }
-                b_2.getInstance().getCommonParams().put("channel", ApiUrls.channel, new boolean[0]);
+                OkGo.getInstance().getCommonParams().put("channel", ApiUrls.channel, new boolean[0]);
                 //初始化友盟
                 initUmSDK(ApiUrls.channel);
                 // 绑定参数
@@ -139,7 +139,7 @@ public class MyApplication extends Application {
             @Override
             public void onGetOaid(String oaid) {
                 String msgString = "oaid: " + oaid;
-                b_2.getInstance().getCommonParams().put("oaid", oaid, new boolean[0]);
+                OkGo.getInstance().getCommonParams().put("oaid", oaid, new boolean[0]);
             }
         });
     }
@@ -255,9 +255,9 @@ public class MyApplication extends Application {
                 // Accepts only a non-empty id shorter than 100 characters. The first accepted id
                 // wins; later ones are ignored.
                 if (!smIdRegistered && !TextUtils.isEmpty(serverId) && serverId.length() < 100) {
-                    d.h.a.m.c_2 params = new d.h.a.m.c_2();
+                    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
                     params.put("sm_deviceId", serverId, new boolean[0]);
-                    b_2.getInstance().addCommonParams(params);
+                    OkGo.getInstance().addCommonParams(params);
                     smIdRegistered = true;
                 }
             }
@@ -355,15 +355,15 @@ public class MyApplication extends Application {
     public void initOkGo() {
         // These base common params must exist before initInstallParams and initSmAntiFraud add
         // more, so initSDK has to run after onCreate in the main process.
-        d.h.a.m.c_2 params = new d.h.a.m.c_2();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         params.put("appid", 1, new boolean[0]);
         params.put("platform", 2, new boolean[0]);
         params.put("version", Utils.getVersionName(), new boolean[0]);
 
-        z_2.b_2 builder = new z_2.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //log相关
-        d.h.a.l.a_2 loggingInterceptor = new d.h.a.l.a_2("OkGo");         //使用log过滤处理请求结果
-        loggingInterceptor.setPrintLevel(d.h.a.l.a_2.a_3.BODY);               //log打印级别，决定了log显示的详细程度
+        com.lzy.okgo.interceptor.HttpLoggingInterceptor loggingInterceptor = new com.lzy.okgo.interceptor.HttpLoggingInterceptor("OkGo");         //使用log过滤处理请求结果
+        loggingInterceptor.setPrintLevel(com.lzy.okgo.interceptor.HttpLoggingInterceptor.Level.BODY);               //log打印级别，决定了log显示的详细程度
         loggingInterceptor.setColorLevel(Level.INFO);               //log颜色级别，决定了log在控制台显示的颜色
         builder.addInterceptor(loggingInterceptor);                                 //添加OkGo默认debug日志
 
@@ -375,10 +375,10 @@ public class MyApplication extends Application {
         builder.proxy(Proxy.NO_PROXY);
 
         ///设置Cookie
-        builder.cookieJar(new d.h.a.h.a_2(new d.h.a.h.c.b_2(this)));
-        b_2.getInstance().init(this)
+        builder.cookieJar(new com.lzy.okgo.cookie.CookieJarImpl(new com.lzy.okgo.cookie.store.DBCookieStore(this)));
+        OkGo.getInstance().init(this)
                 .setOkHttpClient(builder.build())
-                .setCacheMode(d.h.a.e.b_2.NO_CACHE)
+                .setCacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .setCacheTime(-1L)
                 .setRetryCount(3)
                 .addCommonParams(params);

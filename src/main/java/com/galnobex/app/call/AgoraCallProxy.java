@@ -42,7 +42,7 @@ import com.galnobex.app.utils.SoundUtils;
 import com.galnobex.app.utils.ToastUtil;
 import com.galnobex.app.utils.Utils;
 
-import d.h.a.m.f_2;
+import com.lzy.okgo.model.Response;
 import d.l.b.a_2;
 
 import io.agora.rtc2.ChannelMediaOptions;
@@ -375,19 +375,19 @@ public class AgoraCallProxy implements RtmCallEventListener {
             callType = "0";
         }
         a_2.d(LOG_TAG, " stopHttpCall -->> toUserId = " + toUserId);
-        d.h.a.b_2.<LzyResponse<CommonBean>>post(ApiUrls.stopHttpCallUrl)
+        com.lzy.okgo.OkGo.<LzyResponse<CommonBean>>post(ApiUrls.stopHttpCallUrl)
                 .params("chat_user_id", toUserId + "")
                 .params("call_type", callType)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<CommonBean>> response) {
+                    public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
                         a_2.d("stopHttpCall -->> ", "onError");
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CommonBean>> response) {
+                    public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         a_2.d("stopHttpCall -->> ", "onSuccess");
 
                     }
@@ -786,20 +786,20 @@ public class AgoraCallProxy implements RtmCallEventListener {
         a_2.d(LOG_TAG, " stopHttpConnectCall toUserId = " + toUserId + ", channelId = "
                 + channelId + ", leaveChannelStatus = " + leaveChannelStatus + " isSender = " + isSender + ", callType = " + callType + " ,stopFrom = " + stopFrom);
         String url = callType == 0 ? ApiUrls.endSoundCallUrl : ApiUrls.endVideoCallUrl;
-        d.h.a.b_2.<LzyResponse<EndCallBean>>post(url)
+        com.lzy.okgo.OkGo.<LzyResponse<EndCallBean>>post(url)
                 .params("chat_user_id", toUserId)
                 .params("agora_status", leaveChannelStatus)
                 .params("channel_id", channelId)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<EndCallBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<EndCallBean>> response) {
+                    public void onError(Response<LzyResponse<EndCallBean>> response) {
                         super.onError(response);
                         a_2.d(LOG_TAG, " stopHttpConnectCall onError -->> ");
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<EndCallBean>> response) {
+                    public void onSuccess(Response<LzyResponse<EndCallBean>> response) {
 
                         if (response != null && response.body().data != null) {
 
@@ -938,12 +938,12 @@ public class AgoraCallProxy implements RtmCallEventListener {
      */
     public void checkCallState(CallStateCallback callback) {
         a_2.d(" 通话状态检测 checkCallState -->> ");
-        d.h.a.b_2.<LzyResponse<CallStateBean>>post(ApiUrls.callStatusUrl)
-                .cacheMode(d.h.a.e.b_2.NO_CACHE)
+        com.lzy.okgo.OkGo.<LzyResponse<CallStateBean>>post(ApiUrls.callStatusUrl)
+                .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<CallStateBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<CallStateBean>> response) {
+                    public void onError(Response<LzyResponse<CallStateBean>> response) {
                         super.onError(response);
                         a_2.d(" 通话状态检测 onError ");
                         if (callback != null) {
@@ -952,7 +952,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CallStateBean>> response) {
+                    public void onSuccess(Response<LzyResponse<CallStateBean>> response) {
                         a_2.d(" 通话状态检测 onSuccess -->> ");
                         //call_status 不为 0 表示有通话
                         boolean callState = false;
@@ -1405,19 +1405,19 @@ public class AgoraCallProxy implements RtmCallEventListener {
         a_2.d(LOG_TAG, " 刷新通话状态 refreshCall --> chat_user_id = " + AgoraCallProxy.getInstance().getToUserId() + " ,call_type =" + callType);
          /*call_type       true        int     1：视频通话      0：音频通话*/
          /*chat_user_id    true    int         通话对方的chat_user_id*/
-        d.h.a.b_2.<LzyResponse<RefreshCallBean>>post(ApiUrls.refreshCallUrl)
+        com.lzy.okgo.OkGo.<LzyResponse<RefreshCallBean>>post(ApiUrls.refreshCallUrl)
                 .params("chat_user_id", AgoraCallProxy.getInstance().getToUserId())
                 .params("call_type", getInstance().getCallType() == 100 ? 1 : 0)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<RefreshCallBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<RefreshCallBean>> response) {
+                    public void onError(Response<LzyResponse<RefreshCallBean>> response) {
                         super.onError(response);
                         a_2.d(LOG_TAG, " refreshCall -->> onError");
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<RefreshCallBean>> response) {
+                    public void onSuccess(Response<LzyResponse<RefreshCallBean>> response) {
                         a_2.d(LOG_TAG, " refreshCall -->> onSuccess");
                         if (response.body() != null && response.body().data != null && timeCallBack != null) {
                             timeCallBack.refreshCall(response.body().data);

@@ -9,7 +9,7 @@ import com.meihu.beauty.views.MeiHuBeautyControl;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.face.FaceKt;
 
-import dev.log.base.AppLog;
+import debug.log.base.AppLog;
 
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.BeautyOptions;

@@ -3,7 +3,7 @@ package com.galnobex.app.callback;
 import android.text.TextUtils;
 
 import com.google.gson.stream.JsonReader;
-import com.log.print.LogPrinter;
+import debug.log.base.AppLog;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -69,7 +69,7 @@ public class JsonConvert {
             return dataResponse;
         } catch (Exception e) {
             e.printStackTrace();
-            LogPrinter.d(" normalDecrypt JSONException = " + e.toString());
+            AppLog.d(" normalDecrypt JSONException = " + e.toString());
             return null;
         }
     }

@@ -25,8 +25,8 @@ import com.galnobex.app.callback2.DismissListener
 import com.galnobex.app.utils.ImageLoadeUtils
 import com.galnobex.app.utils.Shareds
 
-import d.h.a.b_2
-import d.h.a.m.f_2
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 
 /**
  * Centered popup showing the intimacy value, both avatars and detail lines for toUserId; send-gift
@@ -66,11 +66,11 @@ class HeartDetailDialog(context: Context,val toUserId:Int,val Listener:DismissLi
     }
 
     private fun getData(){
-         b_2.post<LzyResponse<HeartDetailBean>>(ApiUrls.heartDetailUrl)
+         OkGo.post<LzyResponse<HeartDetailBean>>(ApiUrls.heartDetailUrl)
             .params("chat_user_id", toUserId)
             .tag(this).execute(object : JsonCallback<LzyResponse<HeartDetailBean>>(){
 
-            override fun onSuccess(response: f_2<LzyResponse<HeartDetailBean>>) {
+            override fun onSuccess(response: Response<LzyResponse<HeartDetailBean>>) {
                 // Skips the update when context is gone; null data leaves the view unchanged.
                 if (context == null) {
                     return
@@ -81,7 +81,7 @@ class HeartDetailDialog(context: Context,val toUserId:Int,val Listener:DismissLi
                 }
             }
 
-             override fun onError(response: f_2<LzyResponse<HeartDetailBean>>) {
+             override fun onError(response: Response<LzyResponse<HeartDetailBean>>) {
                  super.onError(response)
              }
         })

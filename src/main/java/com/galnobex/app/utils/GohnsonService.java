@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.galnobex.app.R;
 import com.galnobex.app.ui.main.MainActivity;
 
-import app.logging.debug.AppLog;
+import debug.log.base.AppLog;
 
 /**
  * 启动一个service 提升进程优先级

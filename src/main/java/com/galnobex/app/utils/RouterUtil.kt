@@ -40,19 +40,19 @@ fun checkOpenTeen(context: Context, callBack: TeenModeCallBack?) {
 }
 
 private fun getCouponNum(context: Context?, couponCalBack: CouponCallback?) {
-    d.h.a.b.post<LzyResponse<HasCallCouponBean>>(ApiUrls.CALL_COUPON_NUM)
+    com.lzy.okgo.OkGo.post<LzyResponse<HasCallCouponBean>>(ApiUrls.CALL_COUPON_NUM)
         .tag(context)
         .execute(object : JsonCallback<LzyResponse<HasCallCouponBean>>() {
-            override fun onError(response: d.h.a.m.f<LzyResponse<HasCallCouponBean>>?) {
+            override fun onError(response: com.lzy.okgo.model.Response<LzyResponse<HasCallCouponBean>>?) {
                 super.onError(response)
                 if (context == null) return
                 couponCalBack?.onError()
             }
 
-            override fun onSuccess(response: d.h.a.m.f<LzyResponse<HasCallCouponBean>>?) {
+            override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<HasCallCouponBean>>?) {
                 // A null response or null data reports onError whatever the context is.
                 if (response == null || response.body().data == null) {
-                    d.l.b.a.d("  onError -->> null ")
+                    d.l.b.a_2.d("  onError -->> null ")
                     couponCalBack?.onError();
                 } else {
                     if (context == null) return
@@ -204,7 +204,7 @@ private fun startAccostChatWithPrice(
     // failure.
     bean?.let {
         val accostCallBack = object : JsonCallback<LzyResponse<ChatAccostBean>>() {
-            override fun onError(response: d.h.a.m.f<LzyResponse<ChatAccostBean>>?) {
+            override fun onError(response: com.lzy.okgo.model.Response<LzyResponse<ChatAccostBean>>?) {
                 super.onError(response)
                 // Both failure overloads are called: first with the raw exception, then with the
                 // mapped code and text.
@@ -212,7 +212,7 @@ private fun startAccostChatWithPrice(
                 callback.onFail(ErrorCodeUtil.getErrorCode(response), ErrorCodeUtil.getErrorContent(response?.exception))
             }
 
-            override fun onSuccess(response: d.h.a.m.f<LzyResponse<ChatAccostBean>>?) {
+            override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<ChatAccostBean>>?) {
                 if (response != null) {
                     callback.onSuccess(response.body().data)
                 } else {
@@ -223,7 +223,7 @@ private fun startAccostChatWithPrice(
         }
         // is_dialog_new_tips 为 1 时可能先弹出资费提示
         if (it.is_dialog_new_tips != 1) {
-            d.h.a.b.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
+            com.lzy.okgo.OkGo.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                 .params("chat_user_id", toUserId)
                 .tag(mContext)
                 .execute(accostCallBack);
@@ -242,7 +242,7 @@ private fun startAccostChatWithPrice(
             if (accostBean != null && (accostBean.userId == currenUserId
                         || TextUtils.equals(accostBean.time, DateUtils.formatTime()))
             ) {
-                d.h.a.b.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
+                com.lzy.okgo.OkGo.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                     .params("chat_user_id", toUserId)
                     .tag(mContext)
                     .execute(accostCallBack);
@@ -267,7 +267,7 @@ private fun startAccostChatWithPrice(
                 // only through the sure listener.
                 showDialog.showLeftButton(false)
                 showDialog.setOnSureListener {
-                    d.h.a.b.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
+                    com.lzy.okgo.OkGo.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                         .params("chat_user_id", toUserId)
                         .tag(mContext)
                         .execute(accostCallBack)
@@ -279,16 +279,16 @@ private fun startAccostChatWithPrice(
 }
 
 fun getUserPrice(chat_user_id: Int, callback: CallBack<UserPriceBean>) {
-    d.h.a.b.post<LzyResponse<UserPriceBean>>(ApiUrls.USER_PRICE)
+    com.lzy.okgo.OkGo.post<LzyResponse<UserPriceBean>>(ApiUrls.USER_PRICE)
         .params("chat_user_id", chat_user_id)
         .execute(object : JsonCallback<LzyResponse<UserPriceBean>>() {
-            override fun onError(response: d.h.a.m.f<LzyResponse<UserPriceBean>>?) {
+            override fun onError(response: com.lzy.okgo.model.Response<LzyResponse<UserPriceBean>>?) {
                 super.onError(response)
                 // A null error response does not reach the callback.
                 response?.let { callback.onFail((response.code()), response.message()) }
             }
 
-            override fun onSuccess(response: d.h.a.m.f<LzyResponse<UserPriceBean>>?) {
+            override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<UserPriceBean>>?) {
                 response?.let {
                     callback.onSuccess(response.body().data)
                 } ?: callback.onFail((-1), "");
@@ -319,12 +319,12 @@ private fun startCallVideo(context: Context, mCurrentUserId: Int, isUserCoupon: 
     AgoraCallProxy.getInstance().checkCallState { state ->
         if (state) return@checkCallState
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中")
-        d.h.a.b.post<LzyResponse<CallBean>>(ApiUrls.VIDEO_CALL)
+        com.lzy.okgo.OkGo.post<LzyResponse<CallBean>>(ApiUrls.VIDEO_CALL)
             .params("host_user_id", mCurrentUserId)
             .params("use_free", if (isUserCoupon) 1 else 0)
             .tag(context)
             .execute(object : JsonCallback<LzyResponse<CallBean>>() {
-                override fun onSuccess(response: d.h.a.m.f<LzyResponse<CallBean>>?) {
+                override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<CallBean>>?) {
                     if (context == null) return;
                     LoadingDialogUtil.getInstance().closeLoadingDialog()
                     // A null response, body or data closes the loading dialog and then does
@@ -349,7 +349,7 @@ private fun startCallVideo(context: Context, mCurrentUserId: Int, isUserCoupon: 
                     }
                 }
 
-                override fun onError(response: d.h.a.m.f<LzyResponse<CallBean>>?) {
+                override fun onError(response: com.lzy.okgo.model.Response<LzyResponse<CallBean>>?) {
                     // The loading dialog is closed before any check, so it never stays open after
                     // an error.
                     LoadingDialogUtil.getInstance().closeLoadingDialog()

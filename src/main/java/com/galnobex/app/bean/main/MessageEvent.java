@@ -35,7 +35,7 @@ import com.galnobex.app.ui.me.activity.TopUpMoneyActivity;
 import com.galnobex.app.utils.PushUtil;
 import com.galnobex.app.utils.ToastUtil;
 
-import logger.util.core.AppLog;
+import debug.log.base.AppLog;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;

@@ -20,8 +20,8 @@ import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
 import com.galnobex.app.ui.dynamic.adapter.DynamicListAdapter;
 
-import d.h.a.e.b_2;
-import d.h.a.m.f_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows one user's posts, paged by load-more only. Pull-to-refresh is disabled and page never
@@ -62,9 +62,9 @@ public class UserDynamicListFragment extends BaseFragment {
      * response arrives.
      */
     private void getUserListData() {
-        ((d.h.a.n.f_2) ((d.h.a.n.f_2) ((d.h.a.n.f_2) ((d.h.a.n.f_2) d.h.a.b_2.post(ApiUrls.DYNAMIC_LIST).params("profile_user_id", this.profile_user_id, new boolean[0])).params("page", this.page, new boolean[0])).cacheMode(b_2.FIRST_CACHE_THEN_REQUEST)).tag(this)).execute(new JsonCallback<LzyResponse<DynamicListBean>>() {
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(ApiUrls.DYNAMIC_LIST).params("profile_user_id", this.profile_user_id, new boolean[0])).params("page", this.page, new boolean[0])).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)).tag(this)).execute(new JsonCallback<LzyResponse<DynamicListBean>>() {
             @Override
-            public void onCacheSuccess(f_2<LzyResponse<DynamicListBean>> response) {
+            public void onCacheSuccess(Response<LzyResponse<DynamicListBean>> response) {
                 if (!UserDynamicListFragment.this.isInitCache) {
                     UserDynamicListFragment.this.isInitCache = true;
                     UserDynamicListFragment.this.mAdtapter.updateItems(response.body().data.getList());
@@ -77,7 +77,7 @@ public class UserDynamicListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(f_2<LzyResponse<DynamicListBean>> response) {
+            public void onSuccess(Response<LzyResponse<DynamicListBean>> response) {
                 // The first network page replaces whatever the cache showed and reveals the list
                 // even when it is empty.
                 if (UserDynamicListFragment.this.page == 1) {

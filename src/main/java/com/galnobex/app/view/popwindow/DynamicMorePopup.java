@@ -27,8 +27,8 @@ import com.galnobex.app.ui.dynamic.activity.DynamicDetailNewActivity;
 import com.galnobex.app.utils.Shareds;
 import com.galnobex.app.utils.ToastUtil;
 
-import d.h.a.e.b_2;
-import d.h.a.m.f_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 
 public class DynamicMorePopup extends BottomPopupView {
     @BindView(R.id.llt)
@@ -97,18 +97,18 @@ public class DynamicMorePopup extends BottomPopupView {
 
     //删除动态
     private void delDynamic() {
-        d.h.a.b_2.<LzyResponse>post(ApiUrls.DELETE_MOMENT)
+        com.lzy.okgo.OkGo.<LzyResponse>post(ApiUrls.DELETE_MOMENT)
                 .params("moment_id", bean.getMoment_id())
-                .cacheMode(b_2.NO_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse>() {
                     @Override
-                    public void onError(f_2<LzyResponse> response) {
+                    public void onError(Response<LzyResponse> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse> response) {
+                    public void onSuccess(Response<LzyResponse> response) {
                         EventBean bean = new EventBean();
                         bean.setIs_ref_dynamic(true);
                         MessageEvent.getInstance().sendEventBean(bean);
@@ -130,18 +130,18 @@ public class DynamicMorePopup extends BottomPopupView {
             op = 1;
         }
         int finalOp = op;
-        d.h.a.b_2.<LzyResponse<CommonBean>>post(ApiUrls.FOLLOW_USER)
+        com.lzy.okgo.OkGo.<LzyResponse<CommonBean>>post(ApiUrls.FOLLOW_USER)
                 .params("profile_user_id", bean.getUser_id())
                 .params("op", op)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
-                    public void onError(f_2<LzyResponse<CommonBean>> response) {
+                    public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<CommonBean>> response) {
+                    public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         if (DynamicMorePopup.this.getContext() == null) return;
                         listener.userFollow(finalOp);
                         if (finalOp == 1) {

@@ -51,10 +51,10 @@ import com.galnobex.app.utils.ShowDialogHelper;
 import com.galnobex.app.utils.SpUtils;
 import com.galnobex.app.utils.ToastUtil;
 
-import d.h.a.OkGo;
-import d.h.a.e.CacheMode;
-import d.h.a.m.Response;
-import d.h.a.n.i.PostRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import d.l.b.a_2;
 

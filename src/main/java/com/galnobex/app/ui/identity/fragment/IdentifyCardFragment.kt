@@ -19,8 +19,8 @@ import com.galnobex.app.event.GetUserInfoEvent
 import com.galnobex.app.utils.IdCardUtils
 import com.galnobex.app.utils.LoadingDialogUtil
 import com.galnobex.app.utils.ToastUtil
-import d.h.a.b_2
-import d.h.a.m.f_2
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import org.greenrobot.eventbus.EventBus
 
 class IdentifyCardFragment : BaseFragment() {
@@ -79,14 +79,14 @@ class IdentifyCardFragment : BaseFragment() {
         // Meta info from the face SDK goes with the token request, so the token matches this
         // device's verification environment.
         val metaInfos = ZIMFacade.getMetaInfos(requireContext())
-        b_2.post(ApiUrls.IDENTITY_TOKEN)
+        OkGo.post<LzyResponse<IdentityTokenBean>>(ApiUrls.IDENTITY_TOKEN)
                 .params("real_name", name)
                 .params("id_card", cardId)
                 .params("meta_info", metaInfos)
                 .tag(this)
                 .execute(object : JsonCallback<LzyResponse<IdentityTokenBean>>() {
 
-                    override fun onSuccess(response: f_2<LzyResponse<IdentityTokenBean>>) {
+                    override fun onSuccess(response: Response<LzyResponse<IdentityTokenBean>>) {
                         // Once the fragment is detached, the response is ignored and nothing else
                         // happens.
                         if (isDetached) {
@@ -109,7 +109,7 @@ class IdentifyCardFragment : BaseFragment() {
 
                     }
 
-                    override fun onError(response: f_2<LzyResponse<IdentityTokenBean>>) {
+                    override fun onError(response: Response<LzyResponse<IdentityTokenBean>>) {
                         super.onError(response)
                         LoadingDialogUtil.getInstance().closeLoadingDialog()
                        val exception = response.exception
@@ -126,12 +126,12 @@ class IdentifyCardFragment : BaseFragment() {
 
     private fun refreshResult(token: String) {
 
-        b_2.post(ApiUrls.IDENTITY_RESULT)
+        OkGo.post<LzyResponse<*>>(ApiUrls.IDENTITY_RESULT)
                 .params("biz_no", token)
                 .tag(this)
                 .execute(object : JsonCallback<LzyResponse<*>>() {
 
-                    override fun onSuccess(response: f_2<LzyResponse<*>>) {
+                    override fun onSuccess(response: Response<LzyResponse<*>>) {
 
                         ToastUtil.showToast("认证通过")
 
@@ -144,7 +144,7 @@ class IdentifyCardFragment : BaseFragment() {
 
                     }
 
-                    override fun onError(response: f_2<LzyResponse<*>>) {
+                    override fun onError(response: Response<LzyResponse<*>>) {
                         super.onError(response)
                         val exception = response.exception
                         if (exception is MyServerException) {

@@ -1003,7 +1003,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
         if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) return;
         if (guideCallBean == null) return;
         //弹窗弹过，不再弹出
-        String str = com.blankj.utilcode.util.a1.getInstance().getString("guide_author_video_call", "");
+        String str = com.blankj.utilcode.util.SPUtils.getInstance().getString("guide_author_video_call", "");
 
         if (!TextUtils.isEmpty(str)) {
             Gson gson = new Gson();

@@ -45,7 +45,7 @@ import com.galnobex.app.utils.Shareds;
 import com.galnobex.app.utils.StringUtils;
 import com.galnobex.app.widget.RoundImageView;
 
-import debug.log.util.AppLog;
+import debug.log.base.AppLog;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
