@@ -1,0 +1,14 @@
+package com.galnobex.app.bean.base;
+
+public class CallStateBean {
+    private int call_status;
+    private String tip;
+
+    public int getCall_status() {
+        return call_status;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galnobex.app.bean.base;
+
+/**
+ * EventBus payload: a tag naming the action and the object it acts on.
+ */
+public class MessageEventBus {
+    private String tag;
+    private Object message;
+
+    public MessageEventBus(String tag, Object message) {
+        this.tag = tag;
+        this.message = message;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public Object getMessage() {
+        return message;
+    }
+}

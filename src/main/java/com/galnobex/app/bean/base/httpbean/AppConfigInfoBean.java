@@ -1,0 +1,4 @@
+package com.galnobex.app.bean.base.httpbean;
+
+public class AppConfigInfoBean {
+}

@@ -1,0 +1,6 @@
+package com.galnobex.app.bean.dynamic;
+
+public class CommentListBean {
+    public static class ListEntity {
+    }
+}

@@ -1,0 +1,14 @@
+package com.galnobex.app.bean.home;
+
+import java.util.List;
+
+public class BannerBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnobex.app.bean.home;
+
+public class StartChatBean {
+}

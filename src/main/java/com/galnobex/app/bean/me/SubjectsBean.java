@@ -1,0 +1,35 @@
+package com.galnobex.app.bean.me;
+
+public class SubjectsBean {
+    public static class ListBean {
+        private String rmb;
+        private int coin;
+        private int subject_id;
+        private String extra;
+        private int isSelect;
+
+        public String getRmb() {
+            return rmb;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+
+        public int getSubject_id() {
+            return subject_id;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+
+        public int getIsSelect() {
+            return isSelect;
+        }
+
+        public void setIsSelect(int isSelect) {
+            this.isSelect = isSelect;
+        }
+    }
+}

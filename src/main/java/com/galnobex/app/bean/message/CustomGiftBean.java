@@ -1,0 +1,77 @@
+package com.galnobex.app.bean.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * IM message: a gift (or accost gift) sent in a private chat.
+ */
+@MessageTag(value = "app:CustomGiftBean", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
+public class CustomGiftBean extends MessageContent {
+    private ExtInfoBean ext_info;
+
+    public CustomGiftBean(byte[] data) {
+        try {
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            JSONObject ext = json.optJSONObject("ext_info");
+            if (ext != null) {
+                ext_info = new Gson().fromJson(ext.toString(), ExtInfoBean.class);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            if (ext_info != null) {
+                json.put("ext_info", new JSONObject(new Gson().toJson(ext_info)));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public ExtInfoBean getExt_info() {
+        return ext_info;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(encode());
+    }
+
+    public static final Parcelable.Creator<CustomGiftBean> CREATOR = new Parcelable.Creator<CustomGiftBean>() {
+        @Override
+        public CustomGiftBean createFromParcel(Parcel source) {
+            return new CustomGiftBean(source.createByteArray());
+        }
+
+        @Override
+        public CustomGiftBean[] newArray(int size) {
+            return new CustomGiftBean[size];
+        }
+    };
+
+    public static class ExtInfoBean {
+        private String gift_status_text;
+
+        public void setGift_status_text(String gift_status_text) {
+            this.gift_status_text = gift_status_text;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnobex.app.bean.message;
+
+public class MsgTopEvent {
+}

@@ -1,0 +1,14 @@
+package com.galnobex.app.bean.search;
+
+public class SearchChoiceBean {
+    private String type;
+    private String value;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
