@@ -1,0 +1,77 @@
+package com.galnobex.app.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.galnobex.app.R;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 一个按钮的提示弹窗
+ */
+public class HintDialog extends BaseDialog {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_hint)
+    TextView tvHint;
+    @BindView(R.id.tv_ok)
+    TextView tvOk;
+
+    private final String title;
+    private String showHint;
+    private String cancalText = "我知道了";
+    private OnOkClickListener listener;
+
+    public interface OnOkClickListener {
+        void onClickOk();
+    }
+
+    public HintDialog(@NonNull Context context, String title) {
+        super(context);
+        this.title = title;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_hint;
+    }
+
+    @Override
+    protected void initViews() {
+        tvTitle.setText(title);
+        tvHint.setText(showHint);
+        tvHint.setVisibility(TextUtils.isEmpty(showHint) ? View.GONE : View.VISIBLE);
+        tvOk.setText(cancalText);
+    }
+
+    public void setShowHint(String hint) {
+        this.showHint = hint;
+    }
+
+    public String getCancalText() {
+        return cancalText;
+    }
+
+    public void setCancalText(String cancalText) {
+        this.cancalText = cancalText;
+    }
+
+    public void setOnItemClickLis(OnOkClickListener listener) {
+        this.listener = listener;
+    }
+
+    @OnClick(R.id.tv_ok)
+    public void onClick() {
+        dismiss();
+        if (listener != null) {
+            listener.onClickOk();
+        }
+    }
+}
