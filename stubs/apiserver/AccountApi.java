@@ -34,6 +34,7 @@ class AccountApi {
             store.tokens.remove(r.token);
             return null;
         });
+        s.on(com.galnobex.app.base.config.ApiUrls.SUPPLY_INFO, this::supplyInfo);
         s.on(com.galnobex.app.base.config.ApiUrls.USER_INFO, r -> store.userInfo(r.me()));
         s.on(com.galnobex.app.base.config.ApiUrls.UPDATE_HEAD, this::updateHead);
         s.on(com.galnobex.app.base.config.ApiUrls.MY_COIN_INFO, r -> obj("total_coin", r.me().coins));
@@ -97,6 +98,26 @@ class AccountApi {
         return obj("token", store.issueToken(u), "user_info", store.userInfo(u),
                 "im_info", obj("im_token", "im:" + u.im_account, "im_account", u.im_account),
                 "fix_profile", u.fix_profile);
+    }
+
+    /** First-login profile: nick_name, gender (0/1), birthday yyyy-MM-dd, optional invite_code. */
+    private Object supplyInfo(Req r) throws ApiError {
+        User me = r.me();
+        String nick = r.str("nick_name");
+        if (nick.isEmpty()) throw new ApiError(100002, "请输入昵称");
+        LocalDate birthday;
+        try {
+            birthday = LocalDate.parse(r.str("birthday"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(100002, "请选择生日");
+        }
+        int age = java.time.Period.between(birthday, LocalDate.now()).getYears();
+        if (age < 18) throw new ApiError(100003, "未满18岁不能注册");
+        me.nick_name = nick;
+        me.gender = r.num("gender") == 1 ? 1 : 0;
+        me.age = age;
+        me.fix_profile = 0;
+        return store.userInfo(me);
     }
 
     // ---- my page

@@ -148,7 +148,9 @@ public class Store {
 
     public static Store load() throws IOException {
         String path = System.getProperty("galnobex.api.data", "stubs/apiserver/data.json");
-        String json = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        // media addresses in the data file are relative to this server's files/ path (nothing is served there)
+        String json = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)
+                .replace("media:", ApiUrls.BASE + "files/");
         Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         return new Store(gson.fromJson(json, Data.class));
     }

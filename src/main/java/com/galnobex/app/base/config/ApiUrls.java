@@ -39,6 +39,7 @@ public class ApiUrls {
     public static final String SOCIAL_LOGIN = BASE + "login/social";
     public static final String LOGOUT_URL = BASE + "login/logout";
     public static final String FIRST_INSTALL = BASE + "app/firstInstall";
+    public static final String SUPPLY_INFO = BASE + "user/supplyInfo";
 
     // My page
     public static final String USER_INFO = BASE + "user/info";

@@ -12,14 +12,22 @@ import androidx.fragment.app.Fragment;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.callback2.CallActionCallback;
+import com.galnobex.app.event.FastClickEvent;
+import com.galnobex.app.event.MainTabEvent;
+import com.galnobex.app.ui.home.fragment.HomeItemFragment;
+import com.galnobex.app.ui.home.fragment.HomeVideoFragment;
+import com.galnobex.app.ui.me.fragment.MyFragment;
+import com.galnobex.app.ui.message.fragment.MessageFragment;
 import com.galnobex.app.utils.UserUtilKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页：底部标签切换各页
  */
 public class MainActivity extends AppCompatActivity {
 
-    private final int[] tabIds = {};
+    private final int[] tabIds = {R.id.tv_tab_rec, R.id.tv_tab_nearby, R.id.tv_tab_video, R.id.tv_tab_msg, R.id.tv_tab_me};
     private final Fragment[] fragments = new Fragment[tabIds.length];
     private int current = -1;
 
@@ -37,9 +45,7 @@ public class MainActivity extends AppCompatActivity {
             int index = i;
             findViewById(tabIds[i]).setOnClickListener(v -> showTab(index));
         }
-        if (tabIds.length > 0) {
-            showTab(0);
-        }
+        showTab(0);
         UserUtilKt.loginIM(new CallActionCallback() {
             @Override
             public void onSuccess() {
@@ -52,11 +58,24 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private Fragment createTab(int index) {
-        throw new IllegalArgumentException("tab " + index);
+        switch (index) {
+            case 0:
+                return HomeItemFragment.getInstance("rec");
+            case 1:
+                return HomeItemFragment.getInstance("nearby");
+            case 2:
+                return HomeVideoFragment.getInstance();
+            case 3:
+                return new MessageFragment();
+            default:
+                return new MyFragment();
+        }
     }
 
     public void showTab(int index) {
         if (index == current) {
+            // tapping the current list tab again scrolls it back to the top
+            EventBus.getDefault().post(new FastClickEvent("main"));
             return;
         }
         androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -72,8 +91,11 @@ public class MainActivity extends AppCompatActivity {
         ft.commitNowAllowingStateLoss();
         for (int i = 0; i < tabIds.length; i++) {
             ((TextView) findViewById(tabIds[i])).setTextColor(ContextCompat.getColor(this,
-                    i == index ? R.color.colorAccent : R.color.text_gray));
+                    i == index ? R.color.colorAccent : R.color.color_999999));
         }
         current = index;
+        if (index == 4) {
+            EventBus.getDefault().post(new MainTabEvent("me"));
+        }
     }
 }
