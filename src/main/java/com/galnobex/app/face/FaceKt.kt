@@ -1,3 +1,5 @@
+@file:JvmName("FaceKt")
+
 package com.galnobex.app.face
 
 import android.content.Context

@@ -67,7 +67,7 @@ public class FaceSettingActivity extends BaseActivity {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // The device setting picks between the other beauty screen and this one.
-                if (DeviceUtils.instance.isUseMHui()) {
+                if (DeviceUtils.INSTANCE.isUseMHui()) {
                     final Intent intent = new Intent(context, MHSDKActivity.class);
                     context.startActivity(intent);
                 } else {

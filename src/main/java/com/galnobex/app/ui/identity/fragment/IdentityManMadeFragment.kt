@@ -90,7 +90,7 @@ class IdentityManMadeFragment : BaseFragment(), PermissionInter {
                 .load(it)
                 .ignoreBy(100)
                 .filter(CompressionPredicate { path ->
-                    !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+                    !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
                 }).setCompressListener(object : OnCompressListener {
                     override fun onSuccess(file: File) {
                         // The callback can arrive after the fragment has lost its context. In that
