@@ -137,6 +137,7 @@ public class ApiServer {
             try {
                 Object data;
                 synchronized (store) {
+                    YouthModeGate.check(ex.getRequestURI().getPath(), store.userByToken(token));
                     data = handler.handle(new Req(params, token, store.userByToken(token)));
                 }
                 envelope.put("ret", 0);
