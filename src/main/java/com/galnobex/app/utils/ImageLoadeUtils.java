@@ -25,8 +25,8 @@ public class ImageLoadeUtils {
     }
 
     public static void loadImageDefault(Context context, String url, ImageView iv) {
-        Glide.with(context).load(url).placeholder(R.mipmap.icon_default_head)
-                .error(R.mipmap.icon_default_head).into(iv);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_man_avator_normal)
+                .error(R.mipmap.icon_man_avator_normal).into(iv);
     }
 
     public static void loadOvalImage(Context context, String url, ImageView iv) {

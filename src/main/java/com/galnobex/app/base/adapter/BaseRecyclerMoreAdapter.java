@@ -20,10 +20,9 @@ public abstract class BaseRecyclerMoreAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     public void updateItems(List<T> items) {
+        List<T> copy = items == null ? new ArrayList<>() : new ArrayList<>(items);
         mDatas.clear();
-        if (items != null) {
-            mDatas.addAll(items);
-        }
+        mDatas.addAll(copy);
         notifyDataSetChanged();
     }
 
