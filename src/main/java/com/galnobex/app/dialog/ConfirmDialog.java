@@ -9,22 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.galnobex.app.R;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 /**
  * 两个按钮的确认弹窗：标题、提示、确定（右）与取消（左）
  */
 public class ConfirmDialog extends BaseDialog {
 
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_hint)
-    TextView tvHint;
-    @BindView(R.id.tv_cancel)
-    TextView tvCancel;
-    @BindView(R.id.tv_ok)
-    TextView tvOk;
+    private TextView tvTitle;
+    private TextView tvHint;
+    private TextView tvCancel;
+    private TextView tvOk;
 
     private final String title;
     private String showHint;
@@ -54,12 +47,18 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
+        tvTitle = findViewById(R.id.tv_title);
+        tvHint = findViewById(R.id.tv_hint);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvOk = findViewById(R.id.tv_ok);
         tvTitle.setText(title);
         tvHint.setText(showHint);
         tvHint.setVisibility(TextUtils.isEmpty(showHint) ? View.GONE : View.VISIBLE);
         tvOk.setText(okText);
         tvCancel.setText(cancelText);
         tvCancel.setVisibility(showLeft ? View.VISIBLE : View.GONE);
+        tvOk.setOnClickListener(this::onClick);
+        tvCancel.setOnClickListener(this::onClick);
     }
 
     public void setShowHint(String hint) {
@@ -94,8 +93,7 @@ public class ConfirmDialog extends BaseDialog {
         this.onCancelListener = listener;
     }
 
-    @OnClick({R.id.tv_ok, R.id.tv_cancel})
-    public void onClick(View view) {
+    private void onClick(View view) {
         dismiss();
         if (view.getId() == R.id.tv_ok) {
             if (onSureListener != null) {

@@ -9,20 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.galnobex.app.R;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 /**
  * 一个按钮的提示弹窗
  */
 public class HintDialog extends BaseDialog {
 
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_hint)
-    TextView tvHint;
-    @BindView(R.id.tv_ok)
-    TextView tvOk;
+    private TextView tvTitle;
+    private TextView tvHint;
+    private TextView tvOk;
 
     private final String title;
     private String showHint;
@@ -45,10 +39,14 @@ public class HintDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
+        tvTitle = findViewById(R.id.tv_title);
+        tvHint = findViewById(R.id.tv_hint);
+        tvOk = findViewById(R.id.tv_ok);
         tvTitle.setText(title);
         tvHint.setText(showHint);
         tvHint.setVisibility(TextUtils.isEmpty(showHint) ? View.GONE : View.VISIBLE);
         tvOk.setText(cancalText);
+        tvOk.setOnClickListener(this::onClick);
     }
 
     public void setShowHint(String hint) {
@@ -67,8 +65,7 @@ public class HintDialog extends BaseDialog {
         this.listener = listener;
     }
 
-    @OnClick(R.id.tv_ok)
-    public void onClick() {
+    private void onClick(View view) {
         dismiss();
         if (listener != null) {
             listener.onClickOk();
