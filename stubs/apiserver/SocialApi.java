@@ -21,7 +21,7 @@ import java.util.stream.Stream;
 
 class SocialApi {
 
-    static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 5;
     /** The list request's own parameters; the other ones may be filters. */
     private static final Set<String> NOT_FILTERS = Set.of("type", "page", "rep");
 
@@ -102,13 +102,12 @@ class SocialApi {
         return obj("list", page(list.map(m -> moment(m, me)), r.num("page")));
     }
 
-    private Map<String, Object> moment(Moment m, User viewer) {
+    Map<String, Object> moment(Moment m, User viewer) {
         User u = store.users.get(m.user_id);
-        boolean chatted = store.chats.contains(Store.pair(viewer.user_id, u.user_id));
         return obj("moment_id", m.moment_id, "user_id", u.user_id, "im_account", u.im_account,
                 "avatar", u.avatar, "nick_name", u.nick_name, "age", u.age, "gender", u.gender,
                 "online_status", u.online_status, "is_followed", store.follows(viewer.user_id, u.user_id) ? 1 : 0,
-                "chat_type", chatted || u.gender == viewer.gender ? "1" : "2",
+                "chat_type", store.chatType(u, viewer),
                 "pub_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(m.created)),
                 "words", m.words, "moment_type", m.moment_type, "status", m.status,
                 "is_liked", m.likes.contains(viewer.user_id) ? 1 : 0, "like_num", m.likes.size(),
@@ -116,7 +115,7 @@ class SocialApi {
                 "images", m.images, "thumb_images", m.thumb_images, "voice", m.voice, "video", m.video);
     }
 
-    private Moment findMoment(int id) throws ApiError {
+    Moment findMoment(int id) throws ApiError {
         for (Moment m : store.moments) if (m.moment_id == id) return m;
         throw new ApiError(300404, "动态不存在");
     }

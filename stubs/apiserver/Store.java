@@ -272,7 +272,12 @@ public class Store {
                 "nick_name", u.nick_name, "self_intro", u.self_intro, "online_status", u.online_status,
                 "real_avatar", u.real_avatar, "person_vrfy", u.person_vrfy, "tags", u.tags,
                 "status", u.status, "gender", u.gender, "age", u.age, "city", u.city,
-                "is_followed", follows(viewer.user_id, u.user_id) ? 1 : 0);
+                "is_followed", follows(viewer.user_id, u.user_id) ? 1 : 0, "chat_type", chatType(u, viewer));
+    }
+
+    /** "2": the viewer may still accost u (other gender, no chat started yet); "1": chat. */
+    String chatType(User u, User viewer) {
+        return chats.contains(pair(viewer.user_id, u.user_id)) || u.gender == viewer.gender ? "1" : "2";
     }
 
     /** ConversationBean */

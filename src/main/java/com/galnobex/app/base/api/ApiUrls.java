@@ -21,11 +21,17 @@ public class ApiUrls {
     public static final String FANS_LIST = BASE + "user/fansList";
     public static final String USER_FOLLOW = BASE + "user/follow";
     public static final String FOLLOW_USER = BASE + "user/followUser";
+    /** Another user's profile (user detail page): profile_user_id. */
+    public static final String USER_DETAIL = BASE + "user/detail";
 
     // Moments
     public static final String DYNAMIC_LIST = BASE + "moment/list";
     public static final String MOMENT_LIKE = BASE + "moment/like";
     public static final String DELETE_MOMENT = BASE + "moment/delete";
+    /** One moment (moment detail page): moment_id. */
+    public static final String DYNAMIC_DETAIL = BASE + "moment/detail";
+    /** Report a user or a moment: report_user_id, moment_id, reason. */
+    public static final String REPORT = BASE + "moment/report";
 
     // Chat
     public static final String START_CHAT = BASE + "chat/start";

@@ -15,6 +15,9 @@ public class ItemUserInfoBean {
     private int gender;
     private int is_followed;
     private int age;
+    private String im_account;
+    private String chat_type;
+    private String city;
 
     public int getUser_id() {
         return user_id;
@@ -70,5 +73,21 @@ public class ItemUserInfoBean {
 
     public int getAge() {
         return age;
+    }
+
+    public String getIm_account() {
+        return im_account;
+    }
+
+    public String getChat_type() {
+        return chat_type;
+    }
+
+    public void setChat_type(String chat_type) {
+        this.chat_type = chat_type;
+    }
+
+    public String getCity() {
+        return city;
     }
 }
