@@ -40,6 +40,7 @@ class TaskRewardDialog(
         findViewById(R.id.svg_open)
     }
     private var submitting = false
+    private val mContext: Context get() = context
     companion object {
         @JvmStatic
         fun show(context: Context, bean: TaskDoneBean?) {

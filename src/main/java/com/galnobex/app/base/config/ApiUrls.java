@@ -54,6 +54,10 @@ public class ApiUrls {
     public static final String BIND_OTHER_INFO_URL = BASE + "account/bindInfo";
     public static final String YOUTH_MODE_STATUS = BASE + "youth/status";
 
+    // Top-up: package list and order (the payment service answers whether it was paid)
+    public static final String SUBJECT_LIST = BASE + "pay/subjects";
+    public static final String PAY_ORDER = BASE + "pay/order";
+
     // Home lists and follow
     public static final String USER_LIST = BASE + "user/list";
     public static final String USER_LIST_SHOW_MAN = BASE + "user/listShowMan";

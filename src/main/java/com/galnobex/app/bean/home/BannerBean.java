@@ -10,5 +10,15 @@ public class BannerBean {
     }
 
     public static class ListBean {
+        private String image;
+        private String link;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLink() {
+            return link;
+        }
     }
 }

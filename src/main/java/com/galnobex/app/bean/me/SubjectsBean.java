@@ -1,6 +1,14 @@
 package com.galnobex.app.bean.me;
 
+import java.util.List;
+
 public class SubjectsBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
         private String rmb;
         private int coin;

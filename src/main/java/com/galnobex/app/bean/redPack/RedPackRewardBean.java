@@ -20,8 +20,22 @@ public class RedPackRewardBean {
     }
 
     public static class SigninListDTO {
+        private int day;
+        private int coin;
         private int signined;
         private boolean tips;
+
+        public int getDay() {
+            return day;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+
+        public boolean isTips() {
+            return tips;
+        }
 
         public int getSignined() {
             return signined;
