@@ -94,6 +94,7 @@ public class ApiServer {
         new SocialApi(store).register(this);
         new ChatCallApi(store).register(this);
         new HomeApi(store, new SocialApi(store)).register(this);
+        new PayApi(store).register(this);
     }
 
     /** Routes the path of an ApiUrls constant to a handler. */
