@@ -93,6 +93,7 @@ public class ApiServer {
         new AccountApi(store).register(this);
         new SocialApi(store).register(this);
         new ChatCallApi(store).register(this);
+        new MsgApi(store).register(this);
     }
 
     /** Routes the path of an ApiUrls constant to a handler. */

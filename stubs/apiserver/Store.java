@@ -115,6 +115,7 @@ public class Store {
         List<Map<String, Object>> subjects = new ArrayList<>();   // recharge packages
         List<Integer> sign_rewards = new ArrayList<>();
         Map<String, Double> locks = new LinkedHashMap<>();        // chat feature → intimacy needed
+        List<Map<String, Object>> gifts = new ArrayList<>();       // gift_id, name, price, image, show_image
     }
 
     final Data data;

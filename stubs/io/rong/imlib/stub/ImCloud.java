@@ -112,6 +112,21 @@ public final class ImCloud {
                 System.currentTimeMillis(), expansion == null ? null : new HashMap<>(expansion));
     }
 
+    /**
+     * The server's check of each message a user sends (as the cloud's pre-send callback to the app server):
+     * null lets it through, an error code refuses it (the sender's copy is kept as FAILED).
+     */
+    public interface SendFilter {
+        RongIMClient.ErrorCode check(String fromAccount, String toAccount, String objectName);
+    }
+
+    private static volatile SendFilter sendFilter;
+
+    /** Installs (or, with null, removes) the server's send check. */
+    public static void setSendFilter(SendFilter filter) {
+        sendFilter = filter;
+    }
+
     /** Logs this process's client out and forgets all users, messages and listeners (registered types stay). */
     public static synchronized void reset() {
         RongIMClient.getInstance().logout();
@@ -184,7 +199,16 @@ public final class ImCloud {
                 if (callback != null) callback.onError(message, RongIMClient.ErrorCode.RC_MSG_SIZE_OUT_OF_LIMIT);
                 return;
             }
-            deliverEncoded(from, message.getTargetId(), r.objectName, data, r.uid, r.sentTime, null);
+            RongIMClient.ErrorCode refused = sendFilter == null ? null
+                    : sendFilter.check(from, message.getTargetId(), r.objectName);
+            if (refused != null) {
+                r.status = Message.SentStatus.FAILED;
+                message.setSentStatus(Message.SentStatus.FAILED);
+                if (callback != null) callback.onError(message, refused);
+                return;
+            }
+            HashMap<String, String> expansion = message.getExpansion() == null ? null : new HashMap<>(message.getExpansion());
+            deliverEncoded(from, message.getTargetId(), r.objectName, data, r.uid, r.sentTime, expansion);
             r.status = Message.SentStatus.SENT;
             message.setSentStatus(Message.SentStatus.SENT);
             if (callback != null) callback.onSuccess(message);

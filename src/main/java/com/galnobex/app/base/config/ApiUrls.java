@@ -66,4 +66,11 @@ public class ApiUrls {
     public static final String CALL_COUPON_NUM = BASE + "call/couponNum";
     public static final String VOICE_CALL = BASE + "call/voice";
     public static final String VIDEO_CALL = BASE + "call/video";
+    public static final String QUICK_TOPIC = BASE + "chat/quickTopic";
+    public static final String USER_BLACK_ADD = BASE + "user/blackAdd";
+    public static final String USER_BLACK_REMOVE = BASE + "user/blackRemove";
+
+    // Gifts
+    public static final String GIFT_LIST = BASE + "gift/list";
+    public static final String GIFT_SEND = BASE + "gift/send";
 }

@@ -3,6 +3,7 @@ package com.galnobex.app.bean.message;
 public class ChatLockBean {
     private String type;
     private int locked;
+    private double need;
 
     public String getType() {
         return type;
@@ -10,5 +11,9 @@ public class ChatLockBean {
 
     public int getLocked() {
         return locked;
+    }
+
+    public double getNeed() {
+        return need;
     }
 }

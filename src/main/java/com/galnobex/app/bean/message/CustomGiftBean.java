@@ -68,7 +68,21 @@ public class CustomGiftBean extends MessageContent {
     };
 
     public static class ExtInfoBean {
+        private String gift_name;
+        private String gift_image;
         private String gift_status_text;
+
+        public String getGift_name() {
+            return gift_name;
+        }
+
+        public String getGift_image() {
+            return gift_image;
+        }
+
+        public String getGift_status_text() {
+            return gift_status_text;
+        }
 
         public void setGift_status_text(String gift_status_text) {
             this.gift_status_text = gift_status_text;

@@ -5,18 +5,37 @@ import android.os.Parcelable;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 import java.nio.charset.StandardCharsets;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * IM message: a short video.
+ * IM message: a short video; video is its URL.
  */
 @MessageTag(value = "app:CustomVideoMessageContent", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
 public class CustomVideoMessageContent extends MessageContent {
+    private String video;
+
     public CustomVideoMessageContent(byte[] data) {
+        try {
+            video = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("video", null);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public byte[] encode() {
-        return "{}".getBytes(StandardCharsets.UTF_8);
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("video", video);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public String getVideo() {
+        return video;
     }
 
     @Override
