@@ -95,6 +95,7 @@ public class ApiServer {
         new ChatCallApi(store).register(this);
         new HomeApi(store, new SocialApi(store)).register(this);
         new PayApi(store).register(this);
+        new MsgApi(store).register(this);
     }
 
     /** Routes the path of an ApiUrls constant to a handler. */
