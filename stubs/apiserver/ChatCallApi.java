@@ -9,6 +9,7 @@ import apiserver.ApiServer.Req;
 import apiserver.Store.Call;
 import apiserver.Store.User;
 import com.galnobex.app.base.config.ApiUrls;
+import io.rong.imlib.stub.ImCloud;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -227,7 +228,10 @@ class ChatCallApi {
         return (int) Math.max(1, (now - start + 59_999) / 60_000);
     }
 
-    /** Heartbeat in a call: the first one marks the call connected; answers what has been spent and what is left. */
+    /**
+     * Heartbeat in a call: the first one marks the call connected; answers what has been spent and what is left,
+     * and pushes msg_no_coin to the caller once the started minute is more than the caller's coins.
+     */
     private Object refreshCall(Req r) throws ApiError {
         User me = r.me();
         Call c = callWith(r, me);
@@ -235,7 +239,12 @@ class ChatCallApi {
         if (c.connected == 0) c.connected = now;
         int minutes = minutes(c, now);
         int cost = Math.max(0, minutes - c.freeMinutes) * c.price;
-        int left = store.users.get(c.caller).coins - cost;
+        User payer = store.users.get(c.caller);
+        int left = payer.coins - cost;
+        if (left < 0) {   // the minute now started can't be paid: tell the caller's app to end the call
+            ImCloud.deliverCommand(ApiUrls.HELP_IM_ACCOUNT, payer.im_account, "msg_no_coin",
+                    "{\"msg_type\":\"msg_no_coin\"}");
+        }
         return obj("call_minutes", minutes, "minute_coin", c.price, "cost_coin", cost, "remain_coin", Math.max(0, left),
                 "remain_minutes", c.price == 0 ? -1 : Math.max(0, left / c.price), "is_free", c.freeMinutes > 0 ? 1 : 0);
     }

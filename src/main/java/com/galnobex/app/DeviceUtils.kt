@@ -6,8 +6,17 @@ import android.os.Build
 import android.provider.Settings
 
 import com.galnobex.app.base.api.ApiUrls
+import com.galnobex.app.bean.message.CallBean
 
 object DeviceUtils {
+
+    @JvmField val instance = this
+
+    @JvmStatic fun getInstance() = this
+
+    /** quick match: the call type being matched (call_type: 0 voice, 1 video) and the last callNext answer */
+    var callType: Int = 0
+    var callBean: CallBean? = null
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(context: Context): String? {

@@ -255,6 +255,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
     }
 
     private void enableContentInspect() {
+        createEngine();//首次通话时引擎还没创建
         ContentInspectConfig config = new ContentInspectConfig();
         config.extraInfo = "YourExtraInfo";
         // 设置鉴黄配置
@@ -505,7 +506,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
 
         // 呼叫前查询在线状态（未登录时先登录）
         final Set<String> peerIds = new HashSet<>();
-        peerIds.add(Shareds.getInstance().getImAccount());
+        peerIds.add(bean.getIm_account());
         if (rtmClient != null) {
             rtmClient.queryPeersOnlineStatus(peerIds, new PeerStatusCallback(this, localInvitation, callback));
         } else {
@@ -1645,6 +1646,10 @@ public class AgoraCallProxy implements RtmCallEventListener {
         if (this.remoteInvitation != null) {
             a_2.d(LOG_TAG, " mRemoteInvitation = " + this.remoteInvitation.getState());
 
+        }
+        if (callState == 1 && rtmClient != null) {//通话中：拒绝新的邀请，不挂断当前通话
+            rtmClient.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, null);
+            return;
         }
         resetData();
         channelId = remoteInvitation.getChannelId();

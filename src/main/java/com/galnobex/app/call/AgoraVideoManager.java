@@ -92,7 +92,9 @@ public class AgoraVideoManager {
         VideoCanvas videoCanvas = new VideoCanvas(localView, VideoCanvas.RENDER_MODE_HIDDEN, 0);
         videoCanvas.mirrorMode = 1;//设置镜像
         RtcEngine engine = AgoraCallProxy.getInstance().getRtcEngine();
-        engine.setupLocalVideo(videoCanvas);
+        if (engine != null) {
+            engine.setupLocalVideo(videoCanvas);
+        }
 
     }
 
@@ -197,7 +199,7 @@ public class AgoraVideoManager {
         setBeautyOptions(engine, true);
         // In private mode there is no face init and no new view, so localView keeps its previous
         // value.
-        if (!AgoraCallProxy.getInstance().isOpenPrivate()) {
+        if (engine != null && !AgoraCallProxy.getInstance().isOpenPrivate()) {
             FaceKt.initLocalFace(MyApplication.getInstance());
             localView = new SurfaceView(MyApplication.getInstance());
             VideoCanvas videoCanvas = new VideoCanvas(localView, VideoCanvas.RENDER_MODE_HIDDEN, 0);

@@ -21,6 +21,9 @@ public class CallConstants {
 
         public static int defaultCode;
 
+        public static int soundCallType=0;//语音
+        public static int videoCallType=100;//视频
+
 
         public static int limitValue=100;
         /**

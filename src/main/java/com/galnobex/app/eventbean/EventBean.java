@@ -34,6 +34,10 @@ public class EventBean {
         this.msg_lack_coin = msg_lack_coin;
     }
 
+    public boolean isMsg_leave() {
+        return msg_leave;
+    }
+
     public void setMsg_leave(boolean msg_leave) {
         this.msg_leave = msg_leave;
     }
