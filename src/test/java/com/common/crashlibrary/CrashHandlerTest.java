@@ -46,7 +46,6 @@ public class CrashHandlerTest {
     @After
     public void tearDown() {
         System.setSecurityManager(null);
-        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     private void crash(Throwable e) {

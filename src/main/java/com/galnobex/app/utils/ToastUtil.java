@@ -14,7 +14,9 @@ public class ToastUtil {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        Toast.makeText(MyApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        // JsonCallback also toasts from the network thread (forced logout)
+        MyApplication.getInstance().getHandler().post(
+                () -> Toast.makeText(MyApplication.getInstance(), msg, Toast.LENGTH_SHORT).show());
     }
 
     public static void showToast(int resId) {

@@ -1,0 +1,92 @@
+package com.galnobex.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galnobex.app.base.config.ApiUrls;
+import com.galnobex.app.bean.login.LoginBean;
+import com.galnobex.app.callback.JsonCallback;
+import com.galnobex.app.callback.LzyResponse;
+import com.galnobex.app.utils.ClickUtils;
+import com.galnobex.app.utils.Shareds;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import io.agora.rtc2.RtcStandIn;
+import io.agora.rtm.RtmStandIn;
+import io.rong.imlib.stub.ImCloud;
+
+/**
+ * Boots the app from the manifest (Robolectric) with a fresh API server stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new ApiServer();
+        server.start(ApiServer.defaultPort());
+        // the app's click guards keep the time of the last click, and every test's clock starts anew
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ImCloud.reset();
+        RtmStandIn.reset();
+        RtcStandIn.reset();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in with the one-key token of a phone number, storing the session as the login screen does. */
+    protected static LoginBean login(String phone) {
+        LoginBean[] result = new LoginBean[1];
+        OkGo.<LzyResponse<LoginBean>>post(ApiUrls.FLASH_LOGIN)
+                .params("flash_token", "flash-" + phone)
+                .execute(new JsonCallback<LzyResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean>> response) {
+                        result[0] = response.body().data;
+                    }
+                });
+        waitFor(() -> result[0] != null);
+        LoginBean bean = result[0];
+        Shareds.getInstance().setToken(bean.getToken());
+        Shareds.getInstance().setUserId(bean.getUser_info().getUser_id());
+        Shareds.getInstance().setMyInfo(bean.getUser_info());
+        Shareds.getInstance().setIm_Token(bean.getIm_info().getIm_token());
+        Shareds.getInstance().setImAccount(bean.getIm_info().getIm_account());
+        return bean;
+    }
+}

@@ -1,0 +1,37 @@
+package com.galnobex.app.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galnobex.app.AppTestBase;
+import com.galnobex.app.base.config.ApiUrls;
+import com.galnobex.app.bean.login.LoginBean;
+import com.galnobex.app.ui.login.LoginUserActivity;
+import com.galnobex.app.utils.Shareds;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class JsonCallbackTest extends AppTestBase {
+
+    @Test
+    public void unknownSessionLogsOutToTheLoginScreen() {
+        login("13800000020");
+        Shareds.getInstance().setToken("expired-token");
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_INFO)
+                .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
+                    }
+                });
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginUserActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("", Shareds.getInstance().getToken());
+        assertEquals(0, Shareds.getInstance().getUserId());
+    }
+}
