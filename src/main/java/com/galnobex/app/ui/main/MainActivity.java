@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
+import com.galnobex.app.call.AgoraCallProxy;
 import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.event.FastClickEvent;
 import com.galnobex.app.event.MainTabEvent;
@@ -18,6 +19,7 @@ import com.galnobex.app.ui.home.fragment.HomeItemFragment;
 import com.galnobex.app.ui.home.fragment.HomeVideoFragment;
 import com.galnobex.app.ui.me.fragment.MyFragment;
 import com.galnobex.app.ui.message.fragment.MessageFragment;
+import com.galnobex.app.utils.Shareds;
 import com.galnobex.app.utils.UserUtilKt;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +51,8 @@ public class MainActivity extends AppCompatActivity {
         UserUtilKt.loginIM(new CallActionCallback() {
             @Override
             public void onSuccess() {
+                // signalling login, so that calls can reach this user
+                AgoraCallProxy.getInstance().login(Shareds.getInstance().getImAccount());
             }
 
             @Override
