@@ -9,8 +9,10 @@ import com.galnobex.app.base.config.ApiUrls;
 import com.galnobex.app.bean.login.LoginBean;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
+import com.galnobex.app.utils.ActivityTask;
 import com.galnobex.app.utils.ClickUtils;
 import com.galnobex.app.utils.Shareds;
+import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -18,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -37,11 +41,17 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new ApiServer();
         server.start(ApiServer.defaultPort());
         // the app's click guards keep the time of the last click, and every test's clock starts anew
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // utilcode's list of open activities (its "top activity") would still hold the previous test's ones
+        Object lifecycle = ReflectionHelpers.getStaticField(
+                Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
+        ((List<?>) ReflectionHelpers.getField(lifecycle, "mActivityList")).clear();
+        ((List<?>) ReflectionHelpers.getField(ActivityTask.getInstance(), "activities")).clear();
+        // what utilcode's manifest provider does at start (Robolectric creates no providers before the test)
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
