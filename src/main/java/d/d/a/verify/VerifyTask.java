@@ -73,7 +73,7 @@ public class VerifyTask {
             boolean dropTask = false;
             for (com.dtf.face.network.g.a_2 cb :
                     callBacks) {
-                if (cb instanceof Callback) dropTask = ((Callback) cb).onContentUploadFailed();
+                if (cb instanceof Callback) dropTask |= ((Callback) cb).onContentUploadFailed();
             }
             return dropTask;
         }
@@ -193,7 +193,7 @@ public class VerifyTask {
                 public void onContentUploadSuccess() {
                     RecordService.getInstance().recordEvent(LOG_INFO, TAG, "status", "onContentUploadSuccess", "leftTask", String.valueOf(tasks.size()));
                     if (callback != null) {
-                        callback.onExtraContentUploadSuccess();
+                        callback.onContentUploadSuccess();
                     }
                     super.onContentUploadSuccess();
                 }
@@ -343,7 +343,7 @@ public class VerifyTask {
 
     public void uploadOSSExtraContent() {
         if (verifyContent == null) return;
-        if (verifyContent.isUploadExtraSameTime() && verifyContent.getExtraContents() != null && verifyContent.getUploadContents().size() > 0) {
+        if (!verifyContent.isUploadExtraSameTime() && verifyContent.getExtraContents() != null && verifyContent.getExtraContents().size() > 0) {
             for (com.dtf.face.network.i.a_2.b_2 content :
                     verifyContent.getExtraContents()) {
                 com.dtf.face.network.i.a_2.getInstance().addUploadFile(content);
