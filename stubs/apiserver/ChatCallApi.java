@@ -120,7 +120,7 @@ class ChatCallApi {
         }
         me.coins -= price;
         return obj("chat_user_id", other.user_id, "im_account", other.im_account, "cost_coin", price, "total_coin", me.coins,
-                "gift_url", "https://img.service.example/gift/accost.png");
+                "gift_url", ApiUrls.BASE + "files/gift/accost.png");
     }
 
     /** Start a chat from a moment: needs an avatar (3000003), a complete profile (400011) and real name (400005). */
