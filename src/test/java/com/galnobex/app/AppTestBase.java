@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import apiserver.ApiServer;
 import io.agora.rtc2.RtcStandIn;
 import io.agora.rtm.RtmStandIn;
+import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imlib.stub.ImCloud;
 
 /**
@@ -45,6 +46,8 @@ public abstract class AppTestBase {
         server.start(ApiServer.defaultPort());
         // the app's click guards keep the time of the last click, and every test's clock starts anew
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // ButterKnife re-enables clicks from a message that a finished test may have left unrun
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // utilcode's list of open activities (its "top activity") would still hold the previous test's ones
         Object lifecycle = ReflectionHelpers.getStaticField(
                 Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
