@@ -3,6 +3,7 @@ package com.galnobex.app.ui.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
+import com.galnobex.app.R;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
 import com.galnobex.app.ui.main.MainActivity;
@@ -18,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -86,5 +89,19 @@ public abstract class HomeTestSupport extends AppTestBase {
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** The profile page of a user, opened as the logged-in user. */
+    protected static UserDetailNewActivity openDetail(int userId) {
+        MyApplication.getInstance().initSDK();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailNewActivity.class).putExtra("user_id", userId);
+        return Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup().get();
+    }
+
+    /** The moments list of a profile page once it shows the given number of rows. */
+    protected static RecyclerView moments(UserDetailNewActivity page, int rows) {
+        RecyclerView list = page.findViewById(R.id.fl_dynamic).findViewById(R.id.rv_list);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
     }
 }

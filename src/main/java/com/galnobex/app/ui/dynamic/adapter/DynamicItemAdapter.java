@@ -441,7 +441,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
 
             rlChatAccost.setVisibility(isMail ? View.GONE : View.VISIBLE);
             ivChatAccose.setVisibility(dynamicType == 1 || dynamicType == 2 ? View.GONE : View.VISIBLE);
-            rlChatAccost.setVisibility(dynamicType == 1 || dynamicType == 2 ? View.GONE : View.VISIBLE);
+            rlChatAccost.setVisibility(isMail || dynamicType == 1 || dynamicType == 2 ? View.GONE : View.VISIBLE);
             more.setVisibility(dynamicType == 1 ? View.GONE : View.VISIBLE);
 
             // "2"-搭讪
