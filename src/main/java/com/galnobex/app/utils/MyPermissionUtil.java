@@ -7,6 +7,9 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+
 public class MyPermissionUtil {
 
     private static boolean granted(Activity activity, String permission) {
@@ -18,7 +21,8 @@ public class MyPermissionUtil {
     }
 
     public static boolean checkStorePermission(Activity activity) {
-        return granted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the storage row asks for MANAGE_EXTERNAL_STORAGE (all-files access from API 30)
+        return XXPermissions.isGranted(activity, Permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     public static boolean checkAudioPermission(Activity activity) {

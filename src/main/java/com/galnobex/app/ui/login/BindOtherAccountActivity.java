@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -32,8 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BindOtherAccountActivity extends BaseActivity {
 
-    @BindView(R.id.ll_accounts)
-    LinearLayout llAccounts;
+    private LinearLayout llAccounts;
 
     public static void toActivity() {
         ActivityUtils.startActivity(BindOtherAccountActivity.class);
@@ -47,6 +44,7 @@ public class BindOtherAccountActivity extends BaseActivity {
     @Override
     protected void init() {
         setToolbar("账号绑定");
+        llAccounts = findViewById(R.id.ll_accounts);
         EventBus.getDefault().register(this);
     }
 
