@@ -10,11 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.ui.home.UserDetailNewActivity;
-import com.blankj.utilcode.util.Utils;
+import com.galnobex.app.ui.me.activity.SetTestBase;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -28,14 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FriendsActivityTest extends AppTestBase {
+public class FriendsActivityTest extends SetTestBase {
 
     private static final int FRIENDS = 0, ATTENTION = 1, FANS = 2;
 
     @Before
     public void boot() {
         MyApplication.getInstance().initSDK();
-        Utils.init(RuntimeEnvironment.getApplication());   // ActivityUtils follows this test's activities
     }
 
     private static View page(FriendsActivity a, int index) {

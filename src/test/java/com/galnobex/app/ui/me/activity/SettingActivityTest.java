@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
@@ -54,14 +52,13 @@ import java.time.Duration;
 import io.agora.rtm.RtmStandIn;
 import io.rong.imlib.RongIMClient;
 
-public class SettingActivityTest extends AppTestBase {
+public class SettingActivityTest extends SetTestBase {
 
     private Application app;
 
     @Before
     public void boot() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);   // ActivityUtils follows this test's activities
         MyApplication.getInstance().initSDK();
     }
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.bean.home.UserDetailsBean;
@@ -25,18 +23,16 @@ import com.galnobex.app.ui.me.adapter.SkillAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkillActivityTest extends AppTestBase {
+public class SkillActivityTest extends SetTestBase {
 
     @Before
     public void boot() {
-        Utils.init(RuntimeEnvironment.getApplication());   // the limit dialog goes to this test's top activity
         MyApplication.getInstance().initSDK();
     }
 

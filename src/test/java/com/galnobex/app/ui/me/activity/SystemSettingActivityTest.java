@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.galnobex.app.AppTestBase;
 import com.galnobex.app.R;
 import com.hjq.permissions.XXPermissions;
 
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-public class SystemSettingActivityTest extends AppTestBase {
+public class SystemSettingActivityTest extends SetTestBase {
 
     private Application app;
     private ActivityController<SystemSettingActivity> controller;
