@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.ui.home.UserDetailNewActivity;
-import com.galnobex.app.ui.me.activity.SetTestBase;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FriendsActivityTest extends SetTestBase {
+public class FriendsActivityTest extends AppTestBase {
 
     private static final int FRIENDS = 0, ATTENTION = 1, FANS = 2;
 

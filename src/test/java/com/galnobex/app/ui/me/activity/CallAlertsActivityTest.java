@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.Switch;
 
+import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.call.AgoraCallProxy;
@@ -27,7 +28,7 @@ import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmStandIn;
 
-public class CallAlertsActivityTest extends SetTestBase {
+public class CallAlertsActivityTest extends AppTestBase {
 
     private static Switch sw(CallAlertsActivity a, int id) {
         return a.findViewById(id);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
@@ -37,6 +38,8 @@ import com.galnobex.app.utils.Shareds;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,13 +56,15 @@ import java.time.Duration;
 import io.agora.rtm.RtmStandIn;
 import io.rong.imlib.RongIMClient;
 
-public class SettingActivityTest extends SetTestBase {
+public class SettingActivityTest extends AppTestBase {
 
     private Application app;
 
     @Before
     public void boot() {
         app = RuntimeEnvironment.getApplication();
+        // ButterKnife's click debouncer is static; a test that ended right after a click leaves it shut
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MyApplication.getInstance().initSDK();
     }
 

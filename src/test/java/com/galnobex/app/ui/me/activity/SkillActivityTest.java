@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.bean.home.UserDetailsBean;
@@ -20,19 +21,24 @@ import com.galnobex.app.dialog.HintDialog;
 import com.galnobex.app.dialog.YouthModeLimitDialog;
 import com.galnobex.app.ui.me.adapter.SkillAdapter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkillActivityTest extends SetTestBase {
+public class SkillActivityTest extends AppTestBase {
 
     @Before
     public void boot() {
+        // ButterKnife's click debouncer is static; a test that ended right after a click leaves it shut
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MyApplication.getInstance().initSDK();
     }
 
