@@ -38,7 +38,6 @@ import com.galnobex.app.utils.Shareds;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,8 +61,6 @@ public class SettingActivityTest extends AppTestBase {
     @Before
     public void boot() {
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click debouncer is static; a test that ended right after a click leaves it shut
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MyApplication.getInstance().initSDK();
     }
 

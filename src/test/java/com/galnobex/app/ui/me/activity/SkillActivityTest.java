@@ -21,14 +21,12 @@ import com.galnobex.app.dialog.HintDialog;
 import com.galnobex.app.dialog.YouthModeLimitDialog;
 import com.galnobex.app.ui.me.adapter.SkillAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +35,6 @@ public class SkillActivityTest extends AppTestBase {
 
     @Before
     public void boot() {
-        // ButterKnife's click debouncer is static; a test that ended right after a click leaves it shut
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MyApplication.getInstance().initSDK();
     }
 

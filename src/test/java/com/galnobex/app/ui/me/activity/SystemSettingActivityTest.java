@@ -19,7 +19,6 @@ import com.galnobex.app.AppTestBase;
 import com.galnobex.app.R;
 import com.hjq.permissions.XXPermissions;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,8 +41,6 @@ public class SystemSettingActivityTest extends AppTestBase {
     @Before
     public void open() {
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click debouncer is static; a test that ended right after a click leaves it shut
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
