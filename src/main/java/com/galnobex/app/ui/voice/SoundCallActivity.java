@@ -1,5 +1,8 @@
 package com.galnobex.app.ui.voice;
 
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.eventbean.EventBean;
 import com.galnobex.app.utils.ClickUtils;
 import com.galnobex.app.utils.ImageLoadeUtils;
+
+import com.tencent.mmkv.MMKV;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtm.ErrorInfo;
@@ -39,6 +44,9 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     protected TextView tvSpeaker;
     protected View llControls;
     protected View tvAnswer;
+    /** 来电铃声与振动（来电提醒设置 soundChk / shakeChk，默认开） */
+    private Ringtone ringtone;
+    private Vibrator vibrator;
 
     @Override
     protected int getLayoutId() {
@@ -81,6 +89,34 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
         tvTime.setText(time >= 3600 ? String.format("%d:%02d:%02d", time / 3600, time % 3600 / 60, time % 60)
                 : String.format("%02d:%02d", time / 60, time % 60));
         refreshUi();
+        if (proxy.getCallState() == 0 && !proxy.isFromLocal()) {
+            startAlert();
+        }
+    }
+
+    private void startAlert() {
+        MMKV mmkv = MMKV.defaultMMKV();
+        if (mmkv.decodeBool("soundChk", true)) {
+            ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+            if (ringtone != null) {
+                ringtone.play();
+            }
+        }
+        if (mmkv.decodeBool("shakeChk", true)) {
+            vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+            vibrator.vibrate(new long[]{0, 1000, 1000}, 0);
+        }
+    }
+
+    private void stopAlert() {
+        if (ringtone != null) {
+            ringtone.stop();
+            ringtone = null;
+        }
+        if (vibrator != null) {
+            vibrator.cancel();
+            vibrator = null;
+        }
     }
 
     protected boolean isVideo() {
@@ -118,6 +154,9 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
             tvStatus.setText("正在等待对方接听...");
         }
         tvAnswer.setVisibility(ringing ? View.VISIBLE : View.GONE);
+        if (!ringing) {
+            stopAlert();
+        }
         llControls.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
         tvTime.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
         tvMute.setText(proxy.isOpenLocalAudio() ? "静音" : "取消静音");
@@ -169,6 +208,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAlert();
         MessageEvent.getInstance().deleteObserver(this);
     }
 
