@@ -1484,6 +1484,15 @@ public class AgoraCallProxy implements RtmCallEventListener {
 
         }
 
+        @Override
+        public void onLeaveChannel(RtcStats stats) {//本端离开频道（挂断、服务端结束通话）时通知通话页
+            handler.post(() -> {
+                if (rtcEventListener != null) {
+                    rtcEventListener.onLeaveChannel(stats);
+                }
+            });
+        }
+
 
         @Override
         public void onRemoteVideoStateChanged(final int uid, final int state, final int reason, final int elapsed) {

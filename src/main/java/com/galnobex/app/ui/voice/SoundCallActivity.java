@@ -206,6 +206,12 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
     }
 
     @Override
+    public void finish() {
+        stopAlert();
+        super.finish();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         stopAlert();
@@ -228,6 +234,11 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
 
         @Override
         public void onUserOffline(int uid, int reason) {
+            finish();
+        }
+
+        @Override
+        public void onLeaveChannel(RtcStats stats) {
             finish();
         }
     };

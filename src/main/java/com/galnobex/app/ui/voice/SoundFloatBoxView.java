@@ -73,6 +73,11 @@ public class SoundFloatBoxView extends BaseFloatView implements CallRefreshListe
             public void onUserOffline(int uid, int reason) {
                 hideBoxFloatView();
             }
+
+            @Override
+            public void onLeaveChannel(RtcStats stats) {
+                hideBoxFloatView();
+            }
         });
         MessageEvent.getInstance().addObserver(this);
         setOnFloatClickListener(() -> {
