@@ -53,9 +53,6 @@ abstract class CallTestSupport extends AppTestBase {
         app = RuntimeEnvironment.getApplication();
         MyApplication.getInstance().initSDK();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        // utilcodex keeps the first test's application (and its activity list) in statics; the calls start
-        // their screens from its top activity
-        com.blankj.utilcode.util.Utils.init(app);
         proxy.resetData();
         proxy.setRtmCallListener(null);
         proxy.setIRtcListener(null);

@@ -2,7 +2,6 @@ package com.galnobex.app.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnobex.app.R;
+import com.galnobex.app.bean.login.LoginBean;
+import com.galnobex.app.callback.JsonCallback;
+import com.galnobex.app.callback.LzyResponse;
 import com.galnobex.app.dialog.CallNoteDialog;
 import com.galnobex.app.dialog.ConfirmDialog;
 import com.galnobex.app.dialog.FreeTelTicketDialog;
@@ -30,10 +32,6 @@ import com.galnobex.app.ui.video.VideoCallActivity;
 import com.galnobex.app.ui.voice.SoundCallActivity;
 import com.galnobex.app.utils.Shareds;
 import com.galnobex.app.view.ChatInput;
-
-import com.galnobex.app.bean.login.LoginBean;
-import com.galnobex.app.callback.JsonCallback;
-import com.galnobex.app.callback.LzyResponse;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
