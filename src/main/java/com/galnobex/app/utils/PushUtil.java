@@ -6,15 +6,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
-import android.media.RingtoneManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
-import com.tencent.mmkv.MMKV;
 
 import io.rong.imlib.model.Message;
 
@@ -42,15 +39,11 @@ public class PushUtil {
     }
 
     private Notification build(String title, String text, Intent intent) {
-        return build(title, text, intent, CHANNEL_ID);
-    }
-
-    private Notification build(String title, String text, Intent intent, String channel) {
         Context context = MyApplication.getInstance();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return new NotificationCompat.Builder(context, channel)
+        return new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.icon_app_logo)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -69,22 +62,7 @@ public class PushUtil {
 
     public void callNotify(Class<?> activityClass) {
         Context context = MyApplication.getInstance();
-        // 来电提醒设置 (CallAlertsActivity): ringtone and vibration, each on until switched off
-        boolean sound = MMKV.defaultMMKV().decodeBool("soundChk", true);
-        boolean shake = MMKV.defaultMMKV().decodeBool("shakeChk", true);
-        NotificationManager nm = manager();
-        // a channel keeps the sound and vibration it was created with, so each choice has its own
-        String channel = "call" + (sound ? "_sound" : "") + (shake ? "_shake" : "");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel c = new NotificationChannel(channel, "来电", NotificationManager.IMPORTANCE_HIGH);
-            c.setSound(sound ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE) : null,
-                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
-            c.enableVibration(shake);
-            nm.createNotificationChannel(c);
-        }
-        Notification n = build("来电", "邀请你通话", new Intent(context, activityClass), channel);
-        n.defaults = (sound ? Notification.DEFAULT_SOUND : 0) | (shake ? Notification.DEFAULT_VIBRATE : 0);
-        nm.notify(CALL_ID, n);
+        manager().notify(CALL_ID, build("来电", "邀请你通话", new Intent(context, activityClass)));
     }
 
     public void reset() {
