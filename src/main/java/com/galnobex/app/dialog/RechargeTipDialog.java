@@ -27,6 +27,8 @@ public class RechargeTipDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
+        // the base class's window setup makes every dialog cancelable; this tip closes only by its button
+        setCancelable(false);
         ((TextView) findViewById(R.id.tv_title)).setText(contentText);
         ((TextView) findViewById(R.id.tv_hint)).setText(contentText2 + "\n" + contentText3);
         TextView ok = findViewById(R.id.tv_ok);

@@ -24,6 +24,7 @@ public class CustomImageBean extends MessageContent {
             if (ext != null) {
                 ext_info = new Gson().fromJson(ext.toString(), ExtInfoBean.class);
             }
+            setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -36,6 +37,7 @@ public class CustomImageBean extends MessageContent {
             if (ext_info != null) {
                 json.put("ext_info", new JSONObject(new Gson().toJson(ext_info)));
             }
+            json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }

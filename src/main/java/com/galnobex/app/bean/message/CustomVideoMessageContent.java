@@ -17,7 +17,9 @@ public class CustomVideoMessageContent extends MessageContent {
 
     public CustomVideoMessageContent(byte[] data) {
         try {
-            video = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("video", null);
+            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            video = json.optString("video", null);
+            setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -28,6 +30,7 @@ public class CustomVideoMessageContent extends MessageContent {
         JSONObject json = new JSONObject();
         try {
             json.putOpt("video", video);
+            json.putOpt("user", getJSONUserInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 import java.nio.charset.StandardCharsets;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * IM message: a gift animation (SVGA).
@@ -12,11 +14,22 @@ import java.nio.charset.StandardCharsets;
 @MessageTag(value = "app:SvgaMessage", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
 public class SvgaMessage extends MessageContent {
     public SvgaMessage(byte[] data) {
+        try {
+            setUserInfo(parseJsonToUserInfo(new JSONObject(new String(data, StandardCharsets.UTF_8)).optJSONObject("user")));
+        } catch (JSONException e) {
+            // no sender info
+        }
     }
 
     @Override
     public byte[] encode() {
-        return "{}".getBytes(StandardCharsets.UTF_8);
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("user", getJSONUserInfo());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override

@@ -1559,7 +1559,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
                                 SvgPlayUtils.INSTANCE.playAnimation(image_host + show_image, mSVGAImageView, "0", ActivityUtils.getTopActivity());
                                 SpUtils.put("IM_USER_ID" + receiveMessage.getMessageId() + Shareds.getInstance().getUserId(), receiveMessage.getSentTime());
                             }
-                            updateExpansion(receiveMessage.getMessageId() + "");
+                            updateExpansion(receiveMessage.getUId());
                         }
                     }
                 } catch (Exception e) {
