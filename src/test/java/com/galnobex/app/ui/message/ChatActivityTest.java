@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
@@ -33,6 +34,7 @@ import com.galnobex.app.bean.message.SvgaMessage;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
 import com.galnobex.app.dialog.ConfirmDialog;
+import com.galnobex.app.dialog.GuideCompleteCallDialog;
 import com.galnobex.app.dialog.HeartDetailDialog;
 import com.galnobex.app.dialog.HeartNoteDialog;
 import com.galnobex.app.dialog.UserMoreDialog;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,6 +140,32 @@ public class ChatActivityTest extends ChatTestBase {
         assertTrue(ImCloud.history("u11", "u20", -1, 10).isEmpty());
         row(second, 0).rightMessage.performLongClick();
         assertEquals(Arrays.asList("复制", "删除", "重新发送"), menu());
+    }
+
+    @Test
+    public void historyShowsTheNewestPageAndOlderOnPull() {
+        connect(MAN);
+        for (int i = 0; i < 25; i++) peerSends("u10", "u20", TextMessage.obtain("m" + i), null);
+        settle();
+        ChatActivity chat = openChat("u10");
+        waitFor(() -> adapter(chat).getDataSize() == 20);
+        assertEquals("m5", ((TextMessage) item(chat, 0).getContent()).getContent());
+        SwipeRefreshLayout pull = chat.findViewById(R.id.refreshLayout);
+        assertTrue(pull.isEnabled());
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        waitFor(() -> adapter(chat).getDataSize() == 25);
+        assertEquals("m0", ((TextMessage) item(chat, 0).getContent()).getContent());
+        assertFalse(pull.isEnabled());   // no more history
+    }
+
+    @Test
+    public void thirdTypedMessageSuggestsAVideoCall() {
+        ChatActivity chat = connectAndChat(MAN, "u10");
+        type(chat, "一");
+        type(chat, "二");
+        assertNull(ShadowDialog.getLatestDialog());
+        type(chat, "三");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuideCompleteCallDialog);
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.galnobex.app.bean.main.MessageEvent;
 import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.ui.message.activity.ChatActivity;
 import com.galnobex.app.ui.message.adapter.ChatAdapter;
-import com.blankj.utilcode.util.Utils;
 import com.galnobex.app.utils.AppUtil;
 import com.galnobex.app.utils.UserUtilKt;
 
@@ -59,8 +58,6 @@ abstract class ChatTestBase extends AppTestBase {
         MessageEvent.getInstance();
         // the gift button's own debounce keeps its time across tests, and every test's clock starts anew
         ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-        // the top activity (for server-command dialogs) is tracked on this test's application
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
