@@ -9,7 +9,9 @@ import com.galnobex.app.base.config.ApiUrls;
 import com.galnobex.app.bean.login.LoginBean;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
+import com.galnobex.app.bean.main.MessageEvent;
 import com.galnobex.app.utils.ActivityTask;
+import com.galnobex.app.utils.AppUtil;
 import com.galnobex.app.utils.ClickUtils;
 import com.galnobex.app.utils.Shareds;
 import com.blankj.utilcode.util.Utils;
@@ -46,6 +48,9 @@ public abstract class AppTestBase {
         server.start(ApiServer.defaultPort());
         // the app's click guards keep the time of the last click, and every test's clock starts anew
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        // observers of screens left open by earlier tests would still receive IM events
+        MessageEvent.getInstance().clear();
         // ButterKnife re-enables clicks from a message that a finished test may have left unrun
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // utilcode's list of open activities (its "top activity") would still hold the previous test's ones

@@ -16,19 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
-import com.galnobex.app.bean.main.MessageEvent;
 import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.ui.message.activity.ChatActivity;
 import com.galnobex.app.ui.message.adapter.ChatAdapter;
-import com.galnobex.app.utils.AppUtil;
 import com.galnobex.app.utils.UserUtilKt;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +46,6 @@ abstract class ChatTestBase extends AppTestBase {
     protected final List<Message> peerGot = new ArrayList<>();
     protected final List<Message> peerRecalled = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @Before
-    public void freshListeners() {
-        // observers of screens left open by earlier tests of this JVM would mark messages read
-        MessageEvent.getInstance().clear();
-        MessageEvent.getInstance();
-        // the gift button's own debounce keeps its time across tests, and every test's clock starts anew
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-    }
 
     @After
     public void closeScreens() {
