@@ -38,7 +38,7 @@ public class AccostChatTest extends HomeTestSupport {
         View button = page.findViewById(R.id.view_chat_accost2);
         until(() -> button.getVisibility() == View.VISIBLE);
         idle();
-        button.performClick();
+        click(button);
         return page;
     }
 

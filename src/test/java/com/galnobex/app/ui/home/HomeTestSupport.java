@@ -19,14 +19,24 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Helpers of the home tests: a clock that moves (refresh animations), server reads, rows of a list. */
 public abstract class HomeTestSupport extends AppTestBase {
+
+    /** OkGo keeps cached answers (the moments list asks cache first) for the whole run; start without them. */
+    @Before
+    public void noCachedAnswers() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(OkGo.getInstance(), "cache")).clear();
+    }
 
     /** Like waitFor, but lets the main looper's clock run (pull-to-refresh and dialogs are animated). */
     protected static void until(BooleanSupplier condition) {
@@ -103,5 +113,15 @@ public abstract class HomeTestSupport extends AppTestBase {
         RecyclerView list = page.findViewById(R.id.fl_dynamic).findViewById(R.id.rv_list);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
+    }
+
+    /**
+     * A click on a ButterKnife-bound view. ButterKnife blocks clicks until a runnable posted to a handler
+     * it makes once per JVM runs; that handler may belong to the looper of an earlier test, so the block
+     * is lifted here as AppTestBase does before each test.
+     */
+    protected static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
     }
 }

@@ -54,18 +54,18 @@ public class UserDetailNewActivityTest extends HomeTestSupport {
         until(() -> refresh.getState() == RefreshState.None && !refresh.autoLoadMore());
 
         assertEquals(2, myFollowNum());
-        page.mTvAttention.performClick();
+        click(page.mTvAttention);
         until(() -> "关注成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.mTvAttention.isSelected());
         assertTrue(iFollow(12));
         assertEquals(3, myFollowNum());
         idle();
-        page.mTvAttention.performClick();
+        click(page.mTvAttention);
         until(() -> "取消关注成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(iFollow(12));
         assertEquals(2, myFollowNum());
 
-        page.findViewById(R.id.view_msg).performClick();
+        click(page.findViewById(R.id.view_msg));
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u12", chat.getStringExtra("im_account"));
@@ -84,7 +84,7 @@ public class UserDetailNewActivityTest extends HomeTestSupport {
         assertEquals(View.VISIBLE, review.findViewById(R.id.tv_status).getVisibility());
         assertEquals(View.GONE, review.findViewById(R.id.rl_chat_accost_root).getVisibility());
 
-        page.findViewById(R.id.ll_add_tags).performClick();
+        click(page.findViewById(R.id.ll_add_tags));
         Intent tags = shadowOf(page).getNextStartedActivity();
         assertEquals(TagsActivity.class.getName(), tags.getComponent().getClassName());
     }

@@ -80,12 +80,12 @@ public class DynamicItemAdapterTest extends HomeTestSupport {
         Dialog menu = moreMenu(row);
         assertEquals(View.GONE, menu.findViewById(R.id.delete).getVisibility());   // not my moment
         assertEquals("已关注", text(menu.getWindow().getDecorView(), R.id.attention));
-        menu.findViewById(R.id.attention).performClick();
+        click(menu.findViewById(R.id.attention));
         until(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(iFollow(12));
         assertFalse(menu.isShowing());
 
-        moreMenu(row).findViewById(R.id.report).performClick();
+        click(moreMenu(row).findViewById(R.id.report));
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DynamicMoreDialog);
         View reasons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_reasons);
@@ -101,7 +101,7 @@ public class DynamicItemAdapterTest extends HomeTestSupport {
         MessageEvent.getInstance().addObserver((o, arg) -> told.add(arg));
         Dialog menu = moreMenu(row(list, 1));                    // "球场见"
         assertEquals(View.VISIBLE, menu.findViewById(R.id.delete).getVisibility());
-        menu.findViewById(R.id.delete).performClick();
+        click(menu.findViewById(R.id.delete));
         until(() -> !menu.isShowing());
         assertTrue(told.get(0) instanceof EventBean);
         assertEquals(List.of("新照片审核中"),
