@@ -13,6 +13,7 @@ import com.galnobex.app.base.api.ApiUrls;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -35,6 +36,7 @@ class AccountApi {
             return null;
         });
         s.on(com.galnobex.app.base.config.ApiUrls.SUPPLY_INFO, this::supplyInfo);
+        s.on(com.galnobex.app.base.config.ApiUrls.VERSION_CHECK, this::versionCheck);
         s.on(com.galnobex.app.base.config.ApiUrls.USER_INFO, r -> store.userInfo(r.me()));
         s.on(com.galnobex.app.base.config.ApiUrls.UPDATE_HEAD, this::updateHead);
         s.on(com.galnobex.app.base.config.ApiUrls.MY_COIN_INFO, r -> obj("total_coin", r.me().coins));
@@ -98,6 +100,19 @@ class AccountApi {
         return obj("token", store.issueToken(u), "user_info", store.userInfo(u),
                 "im_info", obj("im_token", "im:" + u.im_account, "im_account", u.im_account),
                 "fix_profile", u.fix_profile);
+    }
+
+    /** The newest release, with update=1 when it is newer than the common param "version" the app sends. */
+    private Object versionCheck(Req r) {
+        Map<String, Object> answer = new LinkedHashMap<>(store.data.latest_version);
+        String[] mine = r.str("version").split("\\.");
+        String[] latest = String.valueOf(answer.get("version")).split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(mine.length, latest.length); i++) {
+            cmp = Integer.compare(i < mine.length ? Integer.parseInt(mine[i]) : 0, i < latest.length ? Integer.parseInt(latest[i]) : 0);
+        }
+        answer.put("update", cmp < 0 ? 1 : 0);
+        return answer;
     }
 
     /** First-login profile: nick_name, gender (0/1), birthday yyyy-MM-dd, optional invite_code. */

@@ -116,6 +116,7 @@ public class Store {
         List<Integer> sign_rewards = new ArrayList<>();
         Map<String, Double> locks = new LinkedHashMap<>();        // chat feature → intimacy needed
         List<Map<String, Object>> gifts = new ArrayList<>();       // gift_id, name, price, image, show_image
+        Map<String, Object> latest_version = new LinkedHashMap<>(); // the newest release of the app
     }
 
     final Data data;

@@ -40,6 +40,7 @@ public class ApiUrls {
     public static final String LOGOUT_URL = BASE + "login/logout";
     public static final String FIRST_INSTALL = BASE + "app/firstInstall";
     public static final String SUPPLY_INFO = BASE + "user/supplyInfo";
+    public static final String VERSION_CHECK = BASE + "app/version";
 
     // My page
     public static final String USER_INFO = BASE + "user/info";

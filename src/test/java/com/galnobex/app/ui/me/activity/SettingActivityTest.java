@@ -135,8 +135,8 @@ public class SettingActivityTest extends AppTestBase {
         TextView size = a.findViewById(R.id.tv_cache);
         assertEquals("2.00KB", size.getText().toString());
 
-        click(a.findViewById(R.id.tv_versions_title));
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_versions_title));   // 1.4.2 is the server's newest release
+        waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         click(a.findViewById(R.id.tv_cache_title));
         Dialog confirm = ShadowDialog.getLatestDialog();
