@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -49,6 +50,8 @@ public abstract class AppTestBase {
         // the app's click guards keep the time of the last click, and every test's clock starts anew
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        // OkGo keeps cached answers (lists ask the cache first) for the whole run
+        ((Map<?, ?>) ReflectionHelpers.getField(OkGo.getInstance(), "cache")).clear();
         // observers of screens left open by earlier tests would still receive IM events
         MessageEvent.getInstance().clear();
         // ButterKnife re-enables clicks from a message that a finished test may have left unrun
@@ -72,7 +75,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

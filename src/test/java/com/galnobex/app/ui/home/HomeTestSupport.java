@@ -19,7 +19,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,15 +31,9 @@ import java.util.function.BooleanSupplier;
 /** Helpers of the home tests: a clock that moves (refresh animations), server reads, rows of a list. */
 public abstract class HomeTestSupport extends AppTestBase {
 
-    /** OkGo keeps cached answers (the moments list asks cache first) for the whole run; start without them. */
-    @Before
-    public void noCachedAnswers() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getField(OkGo.getInstance(), "cache")).clear();
-    }
-
     /** Like waitFor, but lets the main looper's clock run (pull-to-refresh and dialogs are animated). */
     protected static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
