@@ -68,6 +68,8 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        // kept-alive connections would carry the next test's requests to this server
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
         ImCloud.reset();
         RtmStandIn.reset();
         RtcStandIn.reset();
