@@ -42,12 +42,18 @@ public abstract class MeTestBase extends AppTestBase {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
-    /** EventBus and the activity list are static: the activities of a test must not outlive it. */
+    /**
+     * EventBus and the activity list are static: the activities of a test must not outlive it. Its requests
+     * must not either: a retry that reaches the next test's server with this test's token logs that test out.
+     */
     @After
     public void closeActivities() {
         for (ActivityController<?> c : opened) {
+            c.get().finish();
             c.pause().stop().destroy();
         }
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -79,7 +79,7 @@ public class TopUpMoneyTest extends MeTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         RouterUtilKt.showDisCountPayDialog(main, "6", "100");
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer instanceof DiscountPayDialog);
+        assertTrue(String.valueOf(offer), offer instanceof DiscountPayDialog);
         assertEquals("仅需6元，即得100金币", text(offer.findViewById(R.id.tv_hint)));
         click(offer.findViewById(R.id.tv_ok));
         waitFor(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
