@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.Utils;
 import com.galnobex.app.AppTestBase;
 import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
@@ -19,11 +18,13 @@ import com.galnobex.app.ui.main.MainActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,10 +37,10 @@ public abstract class MeTestBase extends AppTestBase {
     protected MainActivity main;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** utilcode keeps the application of the first test (its top-activity list) unless told of this one. */
+    /** Screens that earlier tests left open would still take this test's EventBus events (e.g. the head upload). */
     @Before
-    public void trackThisApplication() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /**
