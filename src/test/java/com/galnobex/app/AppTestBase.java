@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
         // OkGo keeps cached answers (lists ask the cache first) for the whole run
         ((Map<?, ?>) ReflectionHelpers.getField(OkGo.getInstance(), "cache")).clear();
+        // screens left open by earlier tests would still take this test's EventBus events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // observers of screens left open by earlier tests would still receive IM events
         MessageEvent.getInstance().clear();
         // ButterKnife re-enables clicks from a message that a finished test may have left unrun
@@ -67,9 +70,11 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        server.stop();
-        // kept-alive connections would carry the next test's requests to this server
+        // a request still running (or retried) would reach the next test's server with this test's token,
+        // and kept-alive connections would carry the next test's requests to this one
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+        server.stop();
         ImCloud.reset();
         RtmStandIn.reset();
         RtcStandIn.reset();

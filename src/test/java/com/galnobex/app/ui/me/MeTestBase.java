@@ -18,13 +18,10 @@ import com.galnobex.app.ui.main.MainActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,24 +34,13 @@ public abstract class MeTestBase extends AppTestBase {
     protected MainActivity main;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Screens that earlier tests left open would still take this test's EventBus events (e.g. the head upload). */
-    @Before
-    public void freshEventBus() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
-    /**
-     * EventBus and the activity list are static: the activities of a test must not outlive it. Its requests
-     * must not either: a retry that reaches the next test's server with this test's token logs that test out.
-     */
+    /** The activities of a test must not outlive it (the activity list is static). */
     @After
     public void closeActivities() {
         for (ActivityController<?> c : opened) {
             c.get().finish();
             c.pause().stop().destroy();
         }
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
