@@ -65,6 +65,14 @@ abstract class CallTestSupport extends AppTestBase {
         proxy.logout();
     }
 
+    /** The server's answer to the app's call-state check (true while a call of the logged-in user runs). */
+    protected boolean callStatusBusy() {
+        Boolean[] busy = new Boolean[1];
+        proxy.checkCallState(state -> busy[0] = state);
+        waitFor(() -> busy[0] != null);
+        return busy[0];
+    }
+
     /** Logs the app in as the user of phone, connects IM and signalling as MainActivity does; returns the token. */
     protected String signIn(String phone) {
         String token = login(phone).getToken();

@@ -67,13 +67,6 @@ public class PlaceCallTest extends CallTestSupport {
         return ((TextView) d.findViewById(R.id.tv_hint)).getText().toString();
     }
 
-    private boolean callStatusBusy() {
-        Boolean[] busy = new Boolean[1];
-        proxy.checkCallState(state -> busy[0] = state);
-        waitFor(() -> busy[0] != null);
-        return busy[0];
-    }
-
     @Test
     public void aCallsB_bAnswers_clockRuns_aHangsUp() throws Exception {
         signIn("13800000020");
@@ -98,7 +91,7 @@ public class PlaceCallTest extends CallTestSupport {
         assertTrue(screen.isFinishing());
         // the end endpoint answers the minutes and the caller leaves the summary in the chat
         waitFor(() -> summaries("u20", "u10").contains("[常规通话]   1分钟"));
-        assertFalse(callStatusBusy());
+        waitFor(() -> !callStatusBusy());
     }
 
     @Test

@@ -91,10 +91,8 @@ public class ReceiveCallTest extends CallTestSupport {
         waitFor(screen::isFinishing);
         assertEquals("对方已挂断通话", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, proxy.getCallState());
-        Boolean[] busy = new Boolean[1];
-        proxy.checkCallState(state -> busy[0] = state);
-        waitFor(() -> busy[0] != null);
-        assertFalse("the end endpoint closed the call on the server", busy[0]);
+        // the end request is posted asynchronously: wait for the server to close the call
+        waitFor(() -> !callStatusBusy());
     }
 
     @Test
@@ -118,10 +116,7 @@ public class ReceiveCallTest extends CallTestSupport {
         waitFor(() -> a.has("refused") && screen.isFinishing());
         assertEquals(-1, proxy.getCallState());
         assertFalse(vibrating() || ringing());
-        Boolean[] busy = new Boolean[1];
-        proxy.checkCallState(state -> busy[0] = state);
-        waitFor(() -> busy[0] != null);
-        assertFalse(busy[0]);
+        waitFor(() -> !callStatusBusy());
     }
 
     @Test
