@@ -53,9 +53,14 @@ class AccountApi {
         s.on(com.galnobex.app.base.config.ApiUrls.SIGN_IN, this::signIn);
         s.on(com.galnobex.app.base.config.ApiUrls.INVITATION_BIND_INFO_URL, r -> obj(
                 "invite_code", r.me().invite_code, "expired", r.me().reg_days_ago > 7 ? 1 : 0));
+        s.on(com.galnobex.app.base.config.ApiUrls.INVITATION_BIND_URL, this::bindInvitation);
         s.on(com.galnobex.app.base.config.ApiUrls.BIND_OTHER_INFO_URL, r -> obj("list", bindings(r.me())));
         s.on(ApiUrls.A1, this::unbind);
         s.on(com.galnobex.app.base.config.ApiUrls.YOUTH_MODE_STATUS, r -> obj("status", r.me().youth_mode));
+        s.on(com.galnobex.app.base.config.ApiUrls.YOUTH_MODE_SET, r -> {
+            r.me().youth_mode = r.num("status") == 1 ? 1 : 0;
+            return obj("status", r.me().youth_mode);
+        });
         s.on(ApiUrls.SKILL_LIST, this::skillList);
         s.on(ApiUrls.USER_APPLY_HOST, this::applyHost);
         s.on(ApiUrls.USER_IDENTITY_URL, this::identityStatus);
@@ -202,6 +207,17 @@ class AccountApi {
         if (me.phone.isEmpty() && me.openids.size() == 1) throw new ApiError(100018, "请先绑定手机号，再解绑");
         me.openids.remove(provider);
         return obj("provider", provider, "list", bindings(me));
+    }
+
+    /** Binds the inviter whose code (a user's user_profile_id, the ID the "me" page shows) is given. */
+    private Object bindInvitation(Req r) throws ApiError {
+        User me = r.me();
+        String code = r.str("invite_code");
+        User inviter = store.listed().stream().filter(u -> String.valueOf(u.user_id).equals(code)).findFirst()
+                .orElseThrow(() -> new ApiError(100002, "邀请码不存在"));
+        if (inviter == me) throw new ApiError(100002, "不能绑定自己的邀请码");
+        me.invite_code = code;
+        return obj("invite_code", code, "expired", 0);
     }
 
     // ---- host application

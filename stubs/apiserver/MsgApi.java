@@ -1,6 +1,6 @@
 // Part of the API server stand-in (see ApiServer): the chat rules the server keeps for messages sent through
 // the IM cloud (installed as its send check: blacklist, free messages or coins per message, intimacy), quick
-// topics, blacklist add/remove, and gifts (list, send: coins, intimacy, the receiver's gift banner).
+// topics, blacklist add/remove/list, and gifts (list, send: coins, intimacy, the receiver's gift banner).
 package apiserver;
 
 import static apiserver.ApiServer.obj;
@@ -37,6 +37,7 @@ class MsgApi {
         s.on(ApiUrls.QUICK_TOPIC, this::quickTopic);
         s.on(ApiUrls.USER_BLACK_ADD, r -> black(r, true));
         s.on(ApiUrls.USER_BLACK_REMOVE, r -> black(r, false));
+        s.on(ApiUrls.USER_BLACK_LIST, this::blackList);
         s.on(ApiUrls.GIFT_LIST, this::giftList);
         s.on(ApiUrls.GIFT_SEND, this::giftSend);
         ImCloud.setSendFilter(this::check);
@@ -99,6 +100,14 @@ class MsgApi {
         if (add) store.blacklist.add(me.user_id + ">" + other.user_id);
         else store.blacklist.remove(me.user_id + ">" + other.user_id);
         return obj("is_blocking", add ? 1 : 0);
+    }
+
+    /** The users the logged-in user blocked, as list items. */
+    private Object blackList(Req r) throws ApiError {
+        User me = r.me();
+        List<Object> list = new ArrayList<>();
+        for (User u : store.users.values()) if (store.blocks(me.user_id, u.user_id)) list.add(store.item(u, me));
+        return obj("list", list);
     }
 
     private Map<String, Object> gift(Map<String, Object> g) {

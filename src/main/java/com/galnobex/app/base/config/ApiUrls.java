@@ -53,8 +53,10 @@ public class ApiUrls {
     public static final String SIGN_IN_DATA = BASE + "sign/data";
     public static final String SIGN_IN = BASE + "sign/in";
     public static final String INVITATION_BIND_INFO_URL = BASE + "invite/bindInfo";
+    public static final String INVITATION_BIND_URL = BASE + "invite/bind";
     public static final String BIND_OTHER_INFO_URL = BASE + "account/bindInfo";
     public static final String YOUTH_MODE_STATUS = BASE + "youth/status";
+    public static final String YOUTH_MODE_SET = BASE + "youth/set";
 
     // Top-up: package list and order (the payment service answers whether it was paid)
     public static final String SUBJECT_LIST = BASE + "pay/subjects";
@@ -75,6 +77,7 @@ public class ApiUrls {
     public static final String QUICK_TOPIC = BASE + "chat/quickTopic";
     public static final String USER_BLACK_ADD = BASE + "user/blackAdd";
     public static final String USER_BLACK_REMOVE = BASE + "user/blackRemove";
+    public static final String USER_BLACK_LIST = BASE + "user/blackList";
 
     // Gifts
     public static final String GIFT_LIST = BASE + "gift/list";

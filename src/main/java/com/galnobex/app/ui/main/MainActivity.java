@@ -1,7 +1,9 @@
 package com.galnobex.app.ui.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +17,18 @@ import com.galnobex.app.call.AgoraCallProxy;
 import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.event.FastClickEvent;
 import com.galnobex.app.event.MainTabEvent;
+import com.galnobex.app.event.OpenWindowEvent;
 import com.galnobex.app.ui.home.fragment.HomeItemFragment;
 import com.galnobex.app.ui.home.fragment.HomeVideoFragment;
 import com.galnobex.app.ui.me.fragment.MyFragment;
 import com.galnobex.app.ui.message.fragment.MessageFragment;
 import com.galnobex.app.utils.Shareds;
 import com.galnobex.app.utils.UserUtilKt;
+import com.galnobex.app.ui.youthmode.YouthModeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页：底部标签切换各页
@@ -48,6 +54,8 @@ public class MainActivity extends AppCompatActivity {
             findViewById(tabIds[i]).setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+        EventBus.getDefault().register(this);
+        YouthModeActivity.loadStatus(this, null);
         UserUtilKt.loginIM(new CallActionCallback() {
             @Override
             public void onSuccess() {
@@ -59,6 +67,18 @@ public class MainActivity extends AppCompatActivity {
             public void onError() {
             }
         });
+    }
+
+    /** SystemSettingActivity's floating-window row: the system's overlay permission screen for this app. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenWindowEvent(OpenWindowEvent event) {
+        startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private Fragment createTab(int index) {

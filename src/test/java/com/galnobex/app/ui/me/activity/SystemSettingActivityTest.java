@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.galnobex.app.AppTestBase;
 import com.galnobex.app.R;
+import com.galnobex.app.ui.main.MainActivity;
 import com.hjq.permissions.XXPermissions;
 
 
@@ -123,5 +124,15 @@ public class SystemSettingActivityTest extends AppTestBase {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         tap(R.id.cl_background);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void windowRowOpensTheOverlayPermissionScreen() {
+        login("13800000020");
+        Robolectric.buildActivity(MainActivity.class).setup();   // the subscriber lives for the session
+        tap(R.id.cl_window);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next.getAction());
+        assertEquals("package:" + app.getPackageName(), next.getDataString());
     }
 }
