@@ -1,4 +1,5 @@
-// Part of the API server stand-in (see ApiServer): login, the own account and "my" page (info, coins,
+// Part of the API server stand-in (see ApiServer): login (one-key, QQ/WeChat, phone with the SMS gateway
+// stand-in's codes), phone binding, the own account and "my" page (info, coins,
 // banner, menu, pop-ups, sign-in, bindings, invitation, youth mode), host application, real-name
 // identity and task rewards.
 package apiserver;
@@ -20,6 +21,8 @@ import java.util.stream.Collectors;
 
 class AccountApi {
 
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
     private final Store store;
 
     AccountApi(Store store) {
@@ -29,6 +32,9 @@ class AccountApi {
     void register(ApiServer s) {
         s.on(com.galnobex.app.base.config.ApiUrls.FLASH_LOGIN, this::flashLogin);
         s.on(com.galnobex.app.base.config.ApiUrls.SOCIAL_LOGIN, this::socialLogin);
+        s.on(com.galnobex.app.base.config.ApiUrls.SMS_CODE, this::sendSms);
+        s.on(com.galnobex.app.base.config.ApiUrls.PHONE_LOGIN, r -> login(userWithPhone(checkCode(r))));
+        s.on(com.galnobex.app.base.config.ApiUrls.BIND_PHONE, this::bindPhone);
         s.on(com.galnobex.app.base.config.ApiUrls.FIRST_INSTALL, r -> obj("installs", ++store.installs));
         s.on(com.galnobex.app.base.config.ApiUrls.LOGOUT_URL, r -> {
             r.me();
@@ -71,13 +77,48 @@ class AccountApi {
     private Object flashLogin(Req r) throws ApiError {
         String token = r.str("flash_token");
         if (!token.matches("flash-1\\d{10}")) throw new ApiError(100001, "一键登录失败，请换个方式登录");
-        String phone = token.substring(6);
+        return login(userWithPhone(token.substring(6)));
+    }
+
+    /** The user with this phone; an unknown phone gets a new account (fix_profile=1). */
+    private User userWithPhone(String phone) {
         User u = store.users.values().stream().filter(x -> x.phone.equals(phone)).findFirst().orElse(null);
         if (u == null) {
             u = store.newUser();
             u.phone = phone;
         }
-        return login(u);
+        return u;
+    }
+
+    /** The SMS gateway stand-in: a random 6-digit code for the phone, valid 5 minutes, "delivered" on the output. */
+    private Object sendSms(Req r) throws ApiError {
+        String phone = r.str("phone");
+        if (!phone.matches("1\\d{10}")) throw new ApiError(100002, "请输入正确的手机号");
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        store.smsCodes.put(phone, new Store.Sms(code, System.currentTimeMillis() + 5 * 60_000));
+        System.out.println("SMS to " + phone + ": " + code);
+        return obj("phone", phone);
+    }
+
+    /** The phone whose unexpired code the request gives (the code is used up). */
+    private String checkCode(Req r) throws ApiError {
+        String phone = r.str("phone");
+        Store.Sms sms = store.smsCodes.get(phone);
+        if (sms == null || sms.expires() < System.currentTimeMillis() || !sms.code().equals(r.str("code"))) {
+            throw new ApiError(100005, "验证码错误或已过期");
+        }
+        store.smsCodes.remove(phone);
+        return phone;
+    }
+
+    private Object bindPhone(Req r) throws ApiError {
+        User me = r.me();
+        String phone = checkCode(r);
+        if (store.users.values().stream().anyMatch(x -> x != me && x.phone.equals(phone))) {
+            throw new ApiError(100019, "该手机号已绑定其他账号");
+        }
+        me.phone = phone;
+        return store.userInfo(me);
     }
 
     /** QQ/WeChat login by openid; an unknown openid gets a new account without a phone. */

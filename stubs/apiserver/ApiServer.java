@@ -114,6 +114,14 @@ public class ApiServer {
         http.start();
     }
 
+    /** The code the SMS gateway stand-in last sent to phone and that is not used yet, or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            Store.Sms sms = store.smsCodes.get(phone);
+            return sms == null ? null : sms.code();
+        }
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
         http = null;

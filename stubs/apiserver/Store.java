@@ -101,6 +101,10 @@ public class Store {
         long connected;             // first refresh, 0 before
     }
 
+    /** A code the SMS gateway stand-in sent, and when it expires (ms). */
+    record Sms(String code, long expires) {
+    }
+
     /** The data file. */
     static class Data {
         List<User> users = new ArrayList<>();
@@ -126,6 +130,7 @@ public class Store {
     final Map<String, Map<String, Object>> endedCalls = new HashMap<>();  // pair → last end answer
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, Integer> verifyTokens = new HashMap<>();
+    final Map<String, Sms> smsCodes = new HashMap<>();   // phone → the last code sent
     final Set<String> follows = new HashSet<>();      // "a>b": a follows b
     final Set<String> blacklist = new HashSet<>();    // "a>b": a blocked b
     final Set<String> chats = new HashSet<>();        // pair: a chat was started (accost / start chat)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,7 +134,7 @@ public class PlaceCallTest extends CallTestSupport {
     }
 
     @Test
-    public void noPhoneBound_offersBinding() throws Exception {
+    public void noPhoneBound_offersBinding_andTheBoundPhoneCalls() throws Exception {
         LoginBean[] bean = new LoginBean[1];
         OkGo.<LzyResponse<LoginBean>>post(com.galnobex.app.base.config.ApiUrls.SOCIAL_LOGIN)
                 .params("provider", "weixin").params("openid", "wx-openid-21")
@@ -146,11 +147,21 @@ public class PlaceCallTest extends CallTestSupport {
         waitFor(() -> bean[0] != null);
         Shareds.getInstance().setToken(bean[0].getToken());
         Shareds.getInstance().setMyInfo(bean[0].getUser_info());
-        chatWith("u10").findViewById(R.id.btn_call_voice).performClick();
+        ChatActivity chat = chatWith("u10");
+        chat.findViewById(R.id.btn_call_voice).performClick();
         waitFor(() -> dialog() instanceof ConfirmDialog && dialog().isShowing());
         assertEquals("去绑定", ((TextView) dialog().findViewById(R.id.tv_ok)).getText().toString());
         dialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(BindPhoneActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        BindPhoneActivity bind = open(BindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.ed_phone)).setText("13800000099");
+        bind.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> server.smsCode("13800000099") != null);
+        ((EditText) bind.findViewById(R.id.ed_code)).setText(server.smsCode("13800000099"));
+        bind.findViewById(R.id.tv_sub).performClick();
+        waitFor(bind::isFinishing);
+        // the server now authorises the call and keeps it
+        chat.findViewById(R.id.btn_call_voice).performClick();
+        waitFor(this::callStatusBusy);
     }
 
     @Test

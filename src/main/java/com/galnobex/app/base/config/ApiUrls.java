@@ -37,6 +37,9 @@ public class ApiUrls {
     // Login and install
     public static final String FLASH_LOGIN = BASE + "login/flash";
     public static final String SOCIAL_LOGIN = BASE + "login/social";
+    public static final String SMS_CODE = BASE + "login/smsCode";
+    public static final String PHONE_LOGIN = BASE + "login/phone";
+    public static final String BIND_PHONE = BASE + "account/bindPhone";
     public static final String LOGOUT_URL = BASE + "login/logout";
     public static final String FIRST_INSTALL = BASE + "app/firstInstall";
     public static final String SUPPLY_INFO = BASE + "user/supplyInfo";

@@ -1,23 +1,44 @@
 package com.galnobex.app.ui.login;
 
-import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.galnobex.app.R;
+import com.galnobex.app.base.config.ApiUrls;
+import com.galnobex.app.bean.login.LoginBean;
+import com.galnobex.app.callback.JsonCallback;
+import com.galnobex.app.callback.LzyResponse;
+import com.galnobex.app.utils.Shareds;
+import com.galnobex.app.utils.ToastUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 /**
- * 绑定手机号页（短信验证码服务不在本工程内，页面只显示传入的号码）
+ * 绑定手机号: the phone-login screen (the phone prefilled from the "phone" extra of navBindPhone) binding
+ * the phone to the logged-in account; on success the stored user info is updated and the screen closes.
  */
-public class BindPhoneActivity extends AppCompatActivity {
+public class BindPhoneActivity extends LoginPhoneActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_title_only);
-        String phone = getIntent().getStringExtra("phone");
-        ((TextView) findViewById(R.id.tv_title)).setText(phone == null || phone.isEmpty() ? "绑定手机号" : "绑定手机号 " + phone);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+    protected void init() {
+        super.init();
+        setToolbar("绑定手机号");
+        edPhone.setText(getIntent().getStringExtra("phone"));
+        ((TextView) findViewById(R.id.tv_sub)).setText("绑定");
+    }
+
+    @Override
+    protected void submit(String phone, String code) {
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.BIND_PHONE)
+                .params("phone", phone)
+                .params("code", code)
+                .tag(this)
+                .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
+                        Shareds.getInstance().setMyInfo(response.body().data);
+                        ToastUtil.showToast("绑定成功");
+                        finish();
+                    }
+                });
     }
 }

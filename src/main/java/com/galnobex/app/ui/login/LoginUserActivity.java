@@ -86,7 +86,15 @@ public class LoginUserActivity extends BaseActivity {
         UmEvent.onEventObject("login_onekey", "一键登录", "登录");
         OkGo.<LzyResponse<LoginBean>>post(ApiUrls.FLASH_LOGIN)
                 .params("flash_token", loginNetAgent)
-                .execute(new JsonCallback<LzyResponse<LoginBean>>() {
+                .execute(loginCallback());
+    }
+
+    /**
+     * Handles a LoginBean answer (FLASH_LOGIN here, PHONE_LOGIN in LoginPhoneActivity): stores the
+     * session and opens the next screen.
+     */
+    static JsonCallback<LzyResponse<LoginBean>> loginCallback() {
+        return new JsonCallback<LzyResponse<LoginBean>>() {
 
                     @Override
                     public void onError(Response<LzyResponse<LoginBean>> response) {
@@ -129,7 +137,7 @@ public class LoginUserActivity extends BaseActivity {
                         OneKeyLoginManager.getInstance().finishAuthActivity();
                     }
 
-                });
+                };
     }
 
     @Override

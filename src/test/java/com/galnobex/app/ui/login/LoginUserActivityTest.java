@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
@@ -15,6 +16,7 @@ import com.galnobex.app.R;
 import com.galnobex.app.dialog.AgreePrivacyDialog;
 import com.galnobex.app.ui.main.MainActivity;
 import com.galnobex.app.utils.Shareds;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LoginUserActivityTest extends AppTestBase {
 
@@ -74,6 +79,45 @@ public class LoginUserActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", Shareds.getInstance().getToken());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private LoginPhoneActivity phoneLogin() {
+        activity.findViewById(R.id.iv_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_login_phone).performClick();
+        return Robolectric.buildActivity(LoginPhoneActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void phoneLoginWithTheSmsCodeStoresTheSessionAndOpensMain() {
+        LoginPhoneActivity screen = phoneLogin();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText("13800000020");
+        screen.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> server.smsCode("13800000020") != null);
+        ((EditText) screen.findViewById(R.id.ed_code)).setText(server.smsCode("13800000020"));
+        screen.findViewById(R.id.tv_sub).performClick();
+        waitFor(() -> !Shareds.getInstance().getToken().isEmpty());
+        assertEquals(20, Shareds.getInstance().getUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPhoneToastsAndSendsNothing() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(c -> {
+                    sent.add(c.request().url().encodedPath());
+                    return c.proceed(c.request());
+                }).build());
+        LoginPhoneActivity screen = phoneLogin();
+        ((EditText) screen.findViewById(R.id.ed_code)).setText("123456");
+        screen.findViewById(R.id.tv_get_code).performClick();
+        screen.findViewById(R.id.tv_sub).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent.stream().noneMatch(p -> p.startsWith("/login/")));
+        assertEquals("", Shareds.getInstance().getToken());
     }
 
     @Test
