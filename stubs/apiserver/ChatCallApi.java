@@ -269,6 +269,10 @@ class ChatCallApi {
         Map<String, Object> ended = obj("call_minutes", minutes, "cost_coin", cost, "remain_coin", payer.coins,
                 "channel_id", r.str("channel_id"));
         store.endedCalls.put(Store.pair(me.user_id, otherId), ended);
+        if (c.type == 1) {   // the task "first video call" of the host in it
+            MsgApi.taskDone(store, store.users.get(c.caller), "t1");
+            MsgApi.taskDone(store, store.users.get(c.callee), "t1");
+        }
         return ended;
     }
 }

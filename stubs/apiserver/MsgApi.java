@@ -1,6 +1,7 @@
 // Part of the API server stand-in (see ApiServer): the chat rules the server keeps for messages sent through
 // the IM cloud (installed as its send check: blacklist, free messages or coins per message, intimacy), quick
-// topics, blacklist add/remove, and gifts (list, send: coins, intimacy, the receiver's gift banner).
+// topics, blacklist add/remove, gifts (list, send: coins, intimacy, the receiver's gift banner), and the
+// task_reward push to a host who completes a task she has not claimed yet.
 package apiserver;
 
 import static apiserver.ApiServer.obj;
@@ -53,6 +54,13 @@ class MsgApi {
                 GSON.toJson(obj("msg_type", type, "msg_obj", msgObj)));
     }
 
+    /** Tells a host (gender 0) that she completed a task (data.json "tasks"), unless she claimed its reward. */
+    static void taskDone(Store store, User host, String taskId) {
+        if (host.gender != 0 || store.claimedTasks.contains(host.user_id + ":" + taskId)) return;
+        store.data.tasks.stream().filter(t -> taskId.equals(t.get("task_id"))).findFirst()
+                .ifPresent(t -> command(host, "task_reward", t));
+    }
+
     /** The IM cloud's check of a sent message: null lets it through. */
     private RongIMClient.ErrorCode check(String fromIm, String toIm, String objectName) {
         synchronized (store) {
@@ -76,6 +84,8 @@ class MsgApi {
                 }
             }
             store.addIntimacy(from.user_id, to.user_id, INTIMACY_PER_MESSAGE);
+            store.messaged.add(from.user_id + ">" + to.user_id);
+            if (store.messaged.contains(to.user_id + ">" + from.user_id)) taskDone(store, from, "t2");   // a reply
             return null;
         }
     }

@@ -129,6 +129,7 @@ public class Store {
     final Set<String> follows = new HashSet<>();      // "a>b": a follows b
     final Set<String> blacklist = new HashSet<>();    // "a>b": a blocked b
     final Set<String> chats = new HashSet<>();        // pair: a chat was started (accost / start chat)
+    final Set<String> messaged = new HashSet<>();     // "a>b": a sent b a message
     final Map<String, Double> intimacy = new HashMap<>();
     final Set<String> claimedTasks = new HashSet<>(); // "user:task"
     final Map<Integer, Integer> lastMatch = new HashMap<>();

@@ -11,9 +11,11 @@ import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
 import com.galnobex.app.ui.fastMatch.FastFloatBoxView;
 import com.galnobex.app.ui.fastMatch.FastMatchActivity;
+import com.galnobex.app.ui.main.MainActivity;
 import com.galnobex.app.ui.voice.SoundCallActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -31,7 +33,8 @@ public class QuickMatchTest extends CallTestSupport {
     private FastMatchActivity startMatching() throws Exception {
         signIn("13800000020");
         hosts = Arrays.asList(new Peer("u10", 10), new Peer("u11", 11), new Peer("u12", 12));
-        FastMatchActivity.toActivity(0, false, "");
+        // the home page's quick-match entry
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_fast_match).performClick();
         return open(FastMatchActivity.class);
     }
 

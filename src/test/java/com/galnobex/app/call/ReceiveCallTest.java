@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.provider.Settings;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
+import com.galnobex.app.dialog.TaskRewardDialog;
 import com.galnobex.app.event.LeakCallEvent;
+import com.galnobex.app.ui.main.MainActivity;
 import com.galnobex.app.ui.video.VideoCallActivity;
 import com.galnobex.app.ui.voice.SoundCallActivity;
 import com.tencent.mmkv.MMKV;
@@ -24,10 +28,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +113,13 @@ public class ReceiveCallTest extends CallTestSupport {
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fl_local)).getChildCount());
         a.join(proxy.getChannelId());
         waitFor(() -> ((ViewGroup) screen.findViewById(R.id.fl_remote)).getChildCount() == 1);
+        // her first video call ends: the server pushes her the task's reward, shown over the main page
+        Robolectric.buildActivity(MainActivity.class).setup();
+        a.rtc.leaveChannel();
+        waitFor(() -> !callStatusBusy());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskRewardDialog);
+        assertEquals("完成首次视频通话", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

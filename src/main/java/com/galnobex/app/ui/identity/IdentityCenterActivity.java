@@ -10,12 +10,13 @@ import com.galnobex.app.bean.base.CommonBean;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
 import com.galnobex.app.callback.MyServerException;
+import com.galnobex.app.ui.me.activity.SkillActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
  * Verification centre (route in://identifyCenter): shows the real-name state from
- * USER_IDENTITY_URL, reloaded on every resume, and opens IdentityCardActivity.
+ * USER_IDENTITY_URL, reloaded on every resume, and opens IdentityCardActivity and SkillActivity.
  */
 public class IdentityCenterActivity extends BaseActivity {
 
@@ -32,6 +33,8 @@ public class IdentityCenterActivity extends BaseActivity {
         tvIdentityStatus = findViewById(R.id.tv_identity_status);
         findViewById(R.id.ll_identity).setOnClickListener(v ->
                 startActivity(new Intent(mContext, IdentityCardActivity.class)));
+        findViewById(R.id.tv_skill).setOnClickListener(v ->
+                startActivity(new Intent(mContext, SkillActivity.class)));
     }
 
     @Override

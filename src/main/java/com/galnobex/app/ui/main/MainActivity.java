@@ -9,12 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.galnobex.app.DeviceUtils;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.call.AgoraCallProxy;
 import com.galnobex.app.callback2.CallActionCallback;
 import com.galnobex.app.event.FastClickEvent;
 import com.galnobex.app.event.MainTabEvent;
+import com.galnobex.app.ui.fastMatch.FastMatchActivity;
 import com.galnobex.app.ui.home.fragment.HomeItemFragment;
 import com.galnobex.app.ui.home.fragment.HomeVideoFragment;
 import com.galnobex.app.ui.me.fragment.MyFragment;
@@ -47,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
             int index = i;
             findViewById(tabIds[i]).setOnClickListener(v -> showTab(index));
         }
+        findViewById(R.id.tv_fast_match).setOnClickListener(v ->
+                FastMatchActivity.toActivity(DeviceUtils.getInstance().getCallType(), false, ""));
         showTab(0);
         UserUtilKt.loginIM(new CallActionCallback() {
             @Override

@@ -14,6 +14,7 @@ import com.galnobex.app.AppTestBase;
 import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.ui.home.UserDetailNewActivity;
+import com.galnobex.app.ui.main.MainActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -65,6 +66,16 @@ public class FriendsActivityTest extends AppTestBase {
         throw new AssertionError(name + " not in tab " + index);
     }
 
+    /** The friends screen as the messages tab's "好友" entry opens it. */
+    private static ActivityController<FriendsActivity> fromMessagesTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_msg).performClick();
+        main.findViewById(R.id.tv_friends).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FriendsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FriendsActivity.class, next).setup();
+    }
+
     /** Taps a tab title, then comes back to the screen, which reloads the tab in view. */
     private static void showTab(ActivityController<FriendsActivity> c, int index) {
         MagicIndicator indicator = c.get().findViewById(R.id.magic_indicator);
@@ -76,7 +87,7 @@ public class FriendsActivityTest extends AppTestBase {
     @Test
     public void followingAFanPutsThemInMyAttentionTabAndMeInTheirFansTab() {
         login("13900000010");   // 小雨: followed by 阿杰 (whom she follows), 大卫 and 木子
-        ActivityController<FriendsActivity> c = Robolectric.buildActivity(FriendsActivity.class).setup();
+        ActivityController<FriendsActivity> c = fromMessagesTab();
         FriendsActivity a = c.get();
         waitFor(() -> rows(a, FANS).contains("木子 关注"));
         assertTrue(rows(a, FANS).contains("阿杰 已关注"));

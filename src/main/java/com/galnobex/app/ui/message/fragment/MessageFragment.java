@@ -23,6 +23,7 @@ import com.galnobex.app.db.DbManager;
 import com.galnobex.app.event.MessageRefreshEvent;
 import com.galnobex.app.event.NextClickMsgEvent;
 import com.galnobex.app.event.ReadMsgEvent;
+import com.galnobex.app.ui.friends.FriendsActivity;
 import com.galnobex.app.ui.message.activity.ChatActivity;
 import com.galnobex.app.utils.IMUtil;
 import com.galnobex.app.utils.ImageLoadeUtils;
@@ -60,6 +61,7 @@ public class MessageFragment extends BaseFragment implements Observer {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_message, null);
         rvConversation = view.findViewById(R.id.rv_conversation);
         tvEmpty = view.findViewById(R.id.tv_empty);
+        view.findViewById(R.id.tv_friends).setOnClickListener(v -> startActivity(new Intent(mContext, FriendsActivity.class)));
         return view;
     }
 

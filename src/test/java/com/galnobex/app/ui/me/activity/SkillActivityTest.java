@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.galnobex.app.R;
 import com.galnobex.app.bean.home.UserDetailsBean;
 import com.galnobex.app.dialog.HintDialog;
 import com.galnobex.app.dialog.YouthModeLimitDialog;
+import com.galnobex.app.ui.identity.IdentityCenterActivity;
 import com.galnobex.app.ui.me.adapter.SkillAdapter;
 
 
@@ -38,9 +40,13 @@ public class SkillActivityTest extends AppTestBase {
         MyApplication.getInstance().initSDK();
     }
 
-    /** The skill screen once SKILL_LIST has answered. */
+    /** The skill screen, opened from the identity centre's row, once SKILL_LIST has answered. */
     private static SkillActivity open() {
-        SkillActivity a = Robolectric.buildActivity(SkillActivity.class).setup().get();
+        IdentityCenterActivity center = Robolectric.buildActivity(IdentityCenterActivity.class).setup().get();
+        center.findViewById(R.id.tv_skill).performClick();
+        Intent next = shadowOf(center).getNextStartedActivity();
+        assertEquals(SkillActivity.class.getName(), next.getComponent().getClassName());
+        SkillActivity a = Robolectric.buildActivity(SkillActivity.class, next).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
         waitFor(() -> list.getChildCount() == 4);
         return a;
