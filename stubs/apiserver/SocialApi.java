@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): home user lists, follow/unfollow with the
-// following and fans lists, and moments (list, like, delete).
+// following, fans and friends lists, and moments (list, like, delete).
 package apiserver;
 
 import static apiserver.ApiServer.obj;
@@ -47,6 +47,12 @@ class SocialApi {
         s.on(ApiUrls.FANS_LIST, r -> {
             User me = r.me();
             return obj("list", store.users.values().stream().filter(u -> !u.hidden && store.follows(u.user_id, me.user_id))
+                    .map(u -> store.item(u, me)).collect(Collectors.toList()));
+        });
+        s.on(ApiUrls.FRIEND_LIST, r -> {
+            User me = r.me();
+            return obj("list", store.listed().stream()
+                    .filter(u -> store.follows(me.user_id, u.user_id) && store.follows(u.user_id, me.user_id))
                     .map(u -> store.item(u, me)).collect(Collectors.toList()));
         });
         s.on(ApiUrls.DYNAMIC_LIST, this::momentList);

@@ -240,13 +240,21 @@ public class Store {
         intimacy.merge(pair(a, b), value, Double::sum);
     }
 
+    /** A call that has not connected 60 s after it started has stopped ringing and no longer counts. */
+    private void dropUnanswered() {
+        long now = System.currentTimeMillis();
+        calls.removeIf(c -> c.connected == 0 && now - c.created > 60_000);
+    }
+
     /** The call (ringing or connected) this user takes part in, or null. */
     Call callOf(int uid) {
+        dropUnanswered();
         for (Call c : calls) if (c.caller == uid || c.callee == uid) return c;
         return null;
     }
 
     Call callBetween(int a, int b) {
+        dropUnanswered();
         for (Call c : calls) if (pair(c.caller, c.callee).equals(pair(a, b))) return c;
         return null;
     }

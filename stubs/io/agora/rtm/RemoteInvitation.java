@@ -3,7 +3,7 @@
 package io.agora.rtm;
 
 public class RemoteInvitation {
-    static final int RECEIVED = 1, REFUSED = 3, ACCEPTED = 4, CANCELED = 5;
+    static final int RECEIVED = 1, REFUSED = 3, ACCEPTED = 4, CANCELED = 5, FAILURE = 6;
 
     final LocalInvitation local;
     final RtmCallManager callee;

@@ -1,5 +1,6 @@
 // Stand-in for Agora RTM 1.x io.agora.rtm.RtmCallManager: call invitations between the RtmClients of
-// this JVM (see RtmStandIn); results and events are posted to the main thread.
+// this JVM (see RtmStandIn); results and events are posted to the main thread. An invitation that nobody
+// cancels, accepts or refuses expires 60 s after it was sent, as the signalling service's does.
 package io.agora.rtm;
 
 import android.text.TextUtils;
@@ -65,6 +66,27 @@ public class RtmCallManager {
                 peer.onRemoteInvitationReceived(remote);
             }
         });
+        RtmStandIn.postDelayed(() -> expire(invitation), RtmStandIn.INVITATION_EXPIRE_MS);
+    }
+
+    /** Ends an invitation that was received but neither canceled, accepted nor refused in time. */
+    private void expire(final LocalInvitation invitation) {
+        final RemoteInvitation remote = invitation.remote;
+        synchronized (RtmStandIn.class) {
+            if (invitation.state != LocalInvitation.RECEIVED_BY_REMOTE || remote.state != RemoteInvitation.RECEIVED) {
+                return;
+            }
+            invitation.state = LocalInvitation.FAILURE;
+            remote.state = RemoteInvitation.FAILURE;
+        }
+        RtmCallEventListener l = listener;
+        if (l != null) {
+            l.onLocalInvitationFailure(invitation, RtmStandIn.LOCAL_INVITATION_ERR_INVITATION_EXPIRE);
+        }
+        RtmCallEventListener peer = remote.callee.listener;
+        if (peer != null) {
+            peer.onRemoteInvitationFailure(remote, RtmStandIn.REMOTE_INVITATION_ERR_INVITATION_EXPIRE);
+        }
     }
 
     public void cancelLocalInvitation(final LocalInvitation invitation, ResultCallback<Void> callback) {

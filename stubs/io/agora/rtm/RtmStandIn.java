@@ -17,6 +17,9 @@ public final class RtmStandIn {
     static final int LOGIN_ERR_INVALID_ARGUMENT = 3, LOGIN_ERR_ALREADY_LOGIN = 8;
     /** onLocalInvitationFailure code: the callee is not logged in anywhere. */
     static final int LOCAL_INVITATION_ERR_PEER_OFFLINE = 1;
+    /** Failure codes of an invitation that nobody cancels, accepts or refuses within INVITATION_EXPIRE_MS. */
+    static final int LOCAL_INVITATION_ERR_INVITATION_EXPIRE = 3, REMOTE_INVITATION_ERR_INVITATION_EXPIRE = 3;
+    static final long INVITATION_EXPIRE_MS = 60_000;
     /** Connection states and reasons passed to onConnectionStateChanged. */
     static final int STATE_DISCONNECTED = 1, STATE_CONNECTED = 3, STATE_ABORTED = 5;
     static final int REASON_LOGIN_SUCCESS = 2, REASON_LOGOUT = 6, REASON_REMOTE_LOGIN = 8;
@@ -61,6 +64,10 @@ public final class RtmStandIn {
 
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static void postDelayed(Runnable r, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, delayMs);
     }
 
     static <T> void succeed(final ResultCallback<T> callback, final T value) {

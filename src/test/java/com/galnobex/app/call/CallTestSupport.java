@@ -231,6 +231,7 @@ abstract class CallTestSupport extends AppTestBase {
 
         @Override
         public void onRemoteInvitationFailure(RemoteInvitation invitation, int errorCode) {
+            events.add("failed " + errorCode);
         }
     }
 }

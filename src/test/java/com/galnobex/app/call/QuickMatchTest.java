@@ -75,7 +75,7 @@ public class QuickMatchTest extends CallTestSupport {
         assertTrue(second != first);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
-        waitFor(() -> second.has("canceled"));
+        assertTrue(second.has("failed 3"));   // the signalling service expired the unanswered ring
         assertFalse(ReflectionHelpers.<Boolean>getField(bubble, "isShowing"));
         assertEquals(-1, proxy.getCallState());
     }

@@ -19,6 +19,8 @@ public class ApiUrls {
     public static final String USER_LIST_WOMAN = BASE + "user/listWoman";
     public static final String ATTENTION_LIST = BASE + "user/attentionList";
     public static final String FANS_LIST = BASE + "user/fansList";
+    /** 密友: the users who follow me and whom I follow. */
+    public static final String FRIEND_LIST = BASE + "user/friendList";
     public static final String USER_FOLLOW = BASE + "user/follow";
     public static final String FOLLOW_USER = BASE + "user/followUser";
     /** Another user's profile (user detail page): profile_user_id. */

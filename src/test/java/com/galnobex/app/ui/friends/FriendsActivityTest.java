@@ -110,6 +110,14 @@ public class FriendsActivityTest extends AppTestBase {
     }
 
     @Test
+    public void friendsTabListsOnlyMutualFollows() {
+        login("13800000020");   // 阿杰 follows 小雨 and 晴天; only 小雨 follows him
+        FriendsActivity a = fromMessagesTab().get();
+        waitFor(() -> rows(a, FRIENDS).equals(List.of("小雨 已关注")));
+        assertEquals(View.GONE, page(a, FRIENDS).findViewById(R.id.tv_null).getVisibility());
+    }
+
+    @Test
     public void unfollowingTakesThemOffTheAttentionTab() {
         login("13800000020");   // 阿杰 follows 小雨 and 晴天
         ActivityController<FriendsActivity> c = Robolectric.buildActivity(FriendsActivity.class).setup();
@@ -132,6 +140,8 @@ public class FriendsActivityTest extends AppTestBase {
         TextView none = page(a, ATTENTION).findViewById(R.id.tv_null);
         waitFor(() -> none.getVisibility() == View.VISIBLE);
         assertEquals("暂无关注", none.getText().toString());
-        assertEquals("暂无密友", ((TextView) page(a, FRIENDS).findViewById(R.id.tv_null)).getText().toString());
+        TextView noFriends = page(a, FRIENDS).findViewById(R.id.tv_null);
+        waitFor(() -> noFriends.getText().toString().equals("暂无密友"));
+        assertEquals(View.VISIBLE, noFriends.getVisibility());
     }
 }
