@@ -228,7 +228,7 @@ public class MyApplication extends Application {
             RongIMClient.registerMessageType(SystemHeartBean.class);
             RongIMClient.registerMessageType(SystemIdentifyBean.class);
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e("MyApplication", "registerMessageType failed", e);
         }
     }
 
