@@ -101,6 +101,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
     private void showPopRechargeTip(String contentStr, String contentStr2, String contentStr3) {
         if (myDialog15 != null) {
             myDialog15.dismiss();
+            myDialog15 = null;
         }
         if (ActivityUtils.getTopActivity() != null) {
             myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
@@ -434,7 +435,7 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                 EventBus.getDefault().post(prohibitDTO);
                             }
                         } else if ("boy_msg_reward".equals(msg_type)) {//男用户消息奖励弹窗
-                            if (data.has("msg_obj")) {
+                            if (data.has("msg_obj") && ActivityUtils.getTopActivity() != null) {
                                 JSONObject msg_obj = data.getJSONObject("msg_obj");
                                 new BoyMsgRewardDialog(ActivityUtils.getTopActivity(), msg_obj).show();
                             }
@@ -483,7 +484,9 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
                                     MyApplication.getInstance().getHandler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            TaskRewardDialog.show(ActivityUtils.getTopActivity(),  tasks);
+                                            if (ActivityUtils.getTopActivity() != null) {
+                                                TaskRewardDialog.show(ActivityUtils.getTopActivity(),  tasks);
+                                            }
                                         }
                                     }, 500);
                                 }
