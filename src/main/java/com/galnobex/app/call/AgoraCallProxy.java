@@ -1656,7 +1656,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
             a_2.d(LOG_TAG, " mRemoteInvitation = " + this.remoteInvitation.getState());
 
         }
-        if (callState == 1 && rtmClient != null) {//通话中：拒绝新的邀请，不挂断当前通话
+        if ((callState == 1 || (callState == 0 && localInvitation != null)) && rtmClient != null) {//通话中或正在呼叫：拒绝新的邀请，不挂断当前通话
             rtmClient.getRtmCallManager().refuseRemoteInvitation(remoteInvitation, null);
             return;
         }

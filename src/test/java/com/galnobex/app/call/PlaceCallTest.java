@@ -120,6 +120,21 @@ public class PlaceCallTest extends CallTestSupport {
     }
 
     @Test
+    public void anInvitationWhileDialing_isRefused_andTheDialGoesOn() throws Exception {
+        signIn("13800000020");
+        Peer b = new Peer("u10", 10);
+        SoundCallActivity screen = voiceCallRinging(b);
+        String channel = proxy.getChannelId();
+        Peer c = new Peer("u22", 22);
+        c.call("u20", 0, "22|20|1", 22, "小C");
+        waitFor(() -> c.has("refused"));
+        assertEquals(channel, proxy.getChannelId());
+        screen.findViewById(R.id.tv_hang_up).performClick();
+        waitFor(() -> b.has("canceled"));
+        waitFor(() -> !callStatusBusy());
+    }
+
+    @Test
     public void tooFewCoins_showsThePayDialog_andSendsNoInvitation() throws Exception {
         signIn("13800000022");
         Peer b = new Peer("u10", 10);
