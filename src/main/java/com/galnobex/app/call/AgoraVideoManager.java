@@ -84,7 +84,8 @@ public class AgoraVideoManager {
      */
     public void initLocalVideo() {
         AppLog.d("  initLocalVideo -->> ");
-        // Applies the encoder settings first. This also turns video and local capture back on.
+        // Applies the encoder settings first. This also turns video back on, and local capture
+        // unless private mode is set.
         setupVideoConfig();
 
         localView = new SurfaceView(MyApplication.getInstance());
@@ -302,10 +303,10 @@ public class AgoraVideoManager {
         }
         AppLog.d("  setupVideoConfig -->> ");
 
-        // Every caller re-enables video and local capture here, overriding an earlier
-        // enableLocalVideo(false) from setPrivate.
+        // Every caller re-enables video here. Local capture stays off while private mode is set
+        // by setPrivate.
         mRtcEngine.enableVideo();
-        mRtcEngine.enableLocalVideo(true);
+        mRtcEngine.enableLocalVideo(!AgoraCallProxy.getInstance().isOpenPrivate());
         // Mirroring is disabled in the encoded stream. The canvases set mirrorMode only for
         // on-screen display.
         mRtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(new VideoEncoderConfiguration.VideoDimensions(videoWidth, videoHeight),
