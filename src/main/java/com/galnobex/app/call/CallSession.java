@@ -6,7 +6,7 @@ public class CallSession {
     private boolean formLocal;
     private String channelId;//通道号
 
-    private static CallSession instance;
+    private static volatile CallSession instance;
 
     /**
      * Lazy singleton built on the first call. Every caller gets the same session object after
@@ -15,7 +15,9 @@ public class CallSession {
     public static CallSession getInstance() {
         if (instance == null) {
             synchronized (CallSession.class) {
-                instance = new CallSession();
+                if (instance == null) {
+                    instance = new CallSession();
+                }
             }
         }
         return instance;
