@@ -35,6 +35,8 @@ class PeerStatusCallback implements ResultCallback<Map<String, Boolean>> {
         if (errorInfo.getErrorCode() == 102) {
             //未登录
             agoraCallProxy.rtmClient.login(null, Shareds.getInstance().getImAccount(), new LoginCallback(this));
+        } else if (callback != null) {
+            callback.onFailure(errorInfo);
         }
     }
 }
