@@ -19,6 +19,7 @@ import com.galnobex.app.utils.PUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,11 @@ public class QuickTopicDialog extends DialogFragment {
     public static QuickTopicDialog getInstance(QuickTextBean bean) {
         QuickTopicDialog dialog = new QuickTopicDialog();
         dialog.bean = bean;
+        Bundle args = new Bundle();
+        if (bean != null && bean.getAuto_list() != null) {
+            args.putStringArrayList("auto_list", new ArrayList<>(bean.getAuto_list()));
+        }
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -46,6 +52,9 @@ public class QuickTopicDialog extends DialogFragment {
         int pad = PUtil.dip2px(12);
         list.setPadding(pad, pad, pad, pad);
         List<String> texts = bean == null ? null : bean.getAuto_list();
+        if (texts == null && getArguments() != null) {
+            texts = getArguments().getStringArrayList("auto_list");
+        }
         if (texts != null) {
             for (String text : texts) {
                 TextView row = new TextView(requireContext());
