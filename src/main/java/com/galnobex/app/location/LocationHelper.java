@@ -24,7 +24,7 @@ public class LocationHelper {
         try {
             for (String provider : lm.getProviders(true)) {
                 Location last = lm.getLastKnownLocation(provider);
-                if (last != null) {
+                if (last != null && (location == null || last.getTime() > location.getTime())) {
                     location = last;
                 }
             }
