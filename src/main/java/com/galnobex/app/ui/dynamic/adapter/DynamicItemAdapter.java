@@ -249,7 +249,6 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                             tv_attention.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.day_task_item_no));
                         } else {
                             ToastUtil.showToast("取消关注成功~");
-                            UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                             tv_attention.setText("关注");
                             tv_attention.setTextColor(Color.parseColor("#FFFFFF"));
                             tv_attention.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_red_round_button));
@@ -419,7 +418,6 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 tv_attention.setTextColor(Color.parseColor("#999999"));
                 tv_attention.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.day_task_item_no));
             } else {
-                UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                 tv_attention.setText("关注");
                 tv_attention.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_attention.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_red_round_button));
@@ -545,30 +543,27 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                                 // duration is used both as the bar maximum and as the timer
                                 // length, so the bar fills exactly when the timer ends.
                                 progress.setMax(duration);
-                                if (countDownTimer == null) {
-                                    // The timer is created once per holder and reused on later
-                                    // plays. It ticks every 50 ms and sets progress to the elapsed
-                                    // milliseconds. For example, duration 8000 with 5000 left
-                                    // gives progress 3000 of max 8000.
-                                    countDownTimer = new CountDownTimer(duration, 50) {
-                                        @Override
-                                        public void onFinish() {
-                                            startVoice.setImageResource(R.mipmap.icon_pub_video);
-                                            progress.setProgress(0);
-                                        }
+                                // A new timer is created for every play, so it uses this clip's
+                                // duration. It ticks every 50 ms and sets progress to the elapsed
+                                // milliseconds. For example, duration 8000 with 5000 left
+                                // gives progress 3000 of max 8000.
+                                if (countDownTimer != null) countDownTimer.cancel();
+                                countDownTimer = new CountDownTimer(duration, 50) {
+                                    @Override
+                                    public void onFinish() {
+                                        startVoice.setImageResource(R.mipmap.icon_pub_video);
+                                        progress.setProgress(0);
+                                    }
 
-                                        @Override
-                                        public void onTick(long millisUntilFinished) {
-                                            progress.setProgress((int) (duration - millisUntilFinished));
-                                        }
-                                    }.start();
-                                } else {
-                                    countDownTimer.start();
-                                }
+                                    @Override
+                                    public void onTick(long millisUntilFinished) {
+                                        progress.setProgress((int) (duration - millisUntilFinished));
+                                    }
+                                }.start();
 
                                 // Stored under the progress bar's hash code so cancelAllTimers can
                                 // reach the timer of every holder that has played. Playing again
-                                // in the same holder puts the same timer under the same key.
+                                // in the same holder replaces the timer under the same key.
                                 countDownMap.put(progress.hashCode(), countDownTimer);
                             }
 
@@ -720,6 +715,8 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 tv_content.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(item.getWords())) {
                     tvSign.setText(item.getWords());
+                } else {
+                    tvSign.setText("");
                 }
                 tvSignTime.setText(item.getPub_time() + " #爱情宣言");
             } else {
@@ -745,6 +742,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                     if (item.getIs_followed() == 1) {
                         user_follow(tv_attention, item, position, 0);
                     } else {
+                        UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                         user_follow(tv_attention, item, position, 1);
 
                     }
