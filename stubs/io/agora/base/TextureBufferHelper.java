@@ -18,4 +18,8 @@ public class TextureBufferHelper {
                                                       int textureId, Matrix transformMatrix) {
         return new TextureBuffer(width, height, textureId, transformMatrix);
     }
+
+    /** Nothing to stop: the stand-in runs no GL thread. */
+    public void dispose() {
+    }
 }

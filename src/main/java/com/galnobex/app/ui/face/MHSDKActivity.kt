@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import android.view.SurfaceView
 
 import androidx.annotation.RequiresApi
@@ -217,9 +218,13 @@ class MHSDKActivity : BaseActivity<BeautyActivityBinding>() {
     // 在Activity销毁的时候一定要记得保存美颜数值，释放美颜
     override fun onDestroy() {
         super.onDestroy()
+        mRtcEngine.stopPreview()
+        mRtcEngine.registerVideoFrameObserver(null)
         // Values are saved while the manager is still alive, then it is released.
         MhDataManager.getInstance().saveBeautyValue()
         MhDataManager.getInstance().release()
+        textureBufferHelper?.dispose()
+        textureBufferHelper = null
     }
 
     override fun onResume() {
@@ -265,6 +270,7 @@ class MHSDKActivity : BaseActivity<BeautyActivityBinding>() {
         override fun onError(err: Int) {
             super.onError(err)
             val message = "Rtc error code=${err}, msg=${RtcEngine.getErrorDescription(err)}"
+            Log.e(TAG, message)
         }
     }
 
