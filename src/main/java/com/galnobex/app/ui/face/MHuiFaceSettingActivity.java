@@ -60,7 +60,7 @@ public class MHuiFaceSettingActivity extends BaseActivity {
             @Override
             public boolean onCaptureVideoFrame(int i, VideoFrame videoFrame) {
                 final VideoFrame.Buffer buffer = videoFrame.getBuffer();
-                if (buffer instanceof TextureBuffer) {
+                if (!(buffer instanceof TextureBuffer)) {
                     return true;
                 }
                 // SDK计算出来的视频旋转角度
@@ -183,6 +183,7 @@ public class MHuiFaceSettingActivity extends BaseActivity {
     @Override
     protected void init() {
         super.init();
+        setVideoPerview();
         // Opens the separate beauty settings screen on top of this one.
         MHSDKActivity.Companion.launch(this);
         StatusBarUtils.setWindowStatusFullWithWhiteFont(mContext);
