@@ -104,6 +104,7 @@ public class FastMatchActivity extends BaseActivity implements RtmCallEventListe
 
     /** 取消匹配 */
     private void cancel() {
+        AgoraCallProxy.getInstance().setRtmCallListener(null);
         AgoraCallProxy.getInstance().handUpAllCall(null);
         finish();
     }
