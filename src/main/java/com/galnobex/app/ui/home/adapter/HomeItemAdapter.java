@@ -73,6 +73,8 @@ public class HomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBean> {
                 public void onSuccess(ChatAccostBean data) {
                     if (mActivity.isFinishing() || data == null) return;
                     item.setChat_type("1");
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= mDatas.size() || mDatas.get(pos) != item) return;
                     holder.tvAccost.setText("聊天");
                     // 礼物飞向被搭讪的这一行
                     int[] location = new int[2];
