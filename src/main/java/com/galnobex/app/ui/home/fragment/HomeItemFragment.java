@@ -401,11 +401,16 @@ public class HomeItemFragment extends BaseFragment {
                 .execute(new JsonCallback<LzyResponse<HomeListBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
-                        // An error replaces the list with the empty view, whatever page was being
-                        // loaded.
-                        refreshLayout.finishRefresh();
-                        tvNull.setVisibility(View.VISIBLE);
-                        rv_list.setVisibility(View.GONE);
+                        // An error on page 1 replaces the list with the empty view; a failed later
+                        // page ends the load-more and keeps the same page for the next attempt.
+                        if (HomeItemFragment.this.pager == 1) {
+                            refreshLayout.finishRefresh();
+                            tvNull.setVisibility(View.VISIBLE);
+                            rv_list.setVisibility(View.GONE);
+                        } else {
+                            HomeItemFragment.this.pager--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -470,9 +475,11 @@ public class HomeItemFragment extends BaseFragment {
                             }
                         }
 
-                        // The same runnable is posted again after every successful load.
+                        // The same runnable is rescheduled after every successful load, replacing
+                        // any pending post so only one polling chain runs.
                         if (HEART_BEAT_RATE > 0) {
                             //不为 0 才开始轮询操作
+                            mHandler.removeCallbacks(heartBeatRunnable);
                             mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                         }
                         // Records the load time so heartBeatRunnable waits a full interval from
@@ -551,6 +558,7 @@ public class HomeItemFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(heartBeatRunnable);
 
         EventBus.getDefault().unregister(this);
     }
