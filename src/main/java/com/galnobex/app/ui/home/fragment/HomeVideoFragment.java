@@ -137,7 +137,9 @@ public class HomeVideoFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
                         super.onError(response);
-                        requestCount(page, false, 0);
+                        if (refreshLayout != null) {
+                            requestCount(page, false, 0);
+                        }
                     }
 
                     // Runs after both success and error. The empty placeholder shows whenever the
