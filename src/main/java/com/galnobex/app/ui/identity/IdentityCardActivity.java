@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galnobex.app.R;
 import com.galnobex.app.base.BaseActivity;
@@ -34,7 +35,13 @@ public class IdentityCardActivity extends BaseActivity {
         setToolbar("实名认证");
         tvFace = findViewById(R.id.tv_face);
         tvManual = findViewById(R.id.tv_manual);
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.fl_content) {
+                transaction.remove(old);
+            }
+        }
+        transaction
                 .add(R.id.fl_content, faceFragment)
                 .add(R.id.fl_content, manMadeFragment)
                 .hide(manMadeFragment)
