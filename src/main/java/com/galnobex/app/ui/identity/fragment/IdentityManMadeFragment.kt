@@ -100,6 +100,7 @@ class IdentityManMadeFragment : BaseFragment(), PermissionInter {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtil.showToast("图片获取失败")
                     }
 
                     override fun onStart() {
@@ -200,9 +201,10 @@ class IdentityManMadeFragment : BaseFragment(), PermissionInter {
                             }
                         }
 
-                        // A failed upload leaves the slot's earlier imgOut value unchanged, so a
-                        // photo uploaded before is still what gets submitted.
+                        // A failed upload clears the slot's imgOut value, so submitInfo will
+                        // refuse to submit until a later upload succeeds.
                         override fun onError(msg: String) {
+                            imgOutPos = ""
                             ToastUtil.showToast("图片上传失败")
                         }
                     })
@@ -224,6 +226,7 @@ class IdentityManMadeFragment : BaseFragment(), PermissionInter {
                         }
 
                         override fun onError(msg: String) {
+                            imgOutBack = ""
                             ToastUtil.showToast("图片上传失败")
                         }
                     })
@@ -245,6 +248,7 @@ class IdentityManMadeFragment : BaseFragment(), PermissionInter {
                         }
 
                         override fun onError(msg: String) {
+                            imgOutHand = ""
                             ToastUtil.showToast("图片上传失败")
                         }
                     })
