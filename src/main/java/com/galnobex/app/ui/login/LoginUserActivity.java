@@ -332,9 +332,9 @@ public class LoginUserActivity extends BaseActivity {
         // The flag defaults to true and becomes false only after a successful FIRST_INSTALL
         // response, so a failed report is tried again on a later launch.
         if (SPUtils.getInstance().getBoolean("first_install", true)) {
-            // onTick runs at start and then about every second while the 2000 ms last, so the
-            // report can be posted more than once in one run; onFinish does nothing.
-            CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
+            // The interval equals the 2000 ms duration, so onTick runs once at start and the
+            // report is posted once per run; onFinish does nothing.
+            CountDownTimer countDownTimer = new CountDownTimer(2000, 2000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     OkGo.<LzyResponse>post(ApiUrls.FIRST_INSTALL).execute(new JsonCallback<LzyResponse>() {
