@@ -53,6 +53,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         for (int i = 0; i < tabIds.length; i++) {
             int index = i;
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             findViewById(tabIds[i]).setOnClickListener(v -> showTab(index));
         }
         findViewById(R.id.tv_fast_match).setOnClickListener(v ->
@@ -107,12 +108,14 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] != null && i != index) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            ft.add(R.id.fl_main_content, fragments[index]);
+            ft.add(R.id.fl_main_content, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }
