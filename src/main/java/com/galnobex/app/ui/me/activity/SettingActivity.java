@@ -459,8 +459,8 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<BindOtherInfoBean>> response) {
 
-                        if (mContext != null && !mContext.isFinishing()) {
-                            mContext.isDestroyed();
+                        if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
+                            return;
                         }
 
                         // A missing data object or list leaves the current icons in place.
