@@ -118,6 +118,7 @@ public class MyFansAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBean> {
                 // color and background follow is_followed, where 1 means already followed.
                 ImageLoadeUtils.loadImage(bean.getAvatar(), civ_head);
                 tv_name.setText(bean.getNick_name());
+                tv_attention.setVisibility(View.VISIBLE);
                 if (bean.getIs_followed() == 1) {
                     tv_attention.setText("已关注");
                     tv_attention.setTextColor(Color.parseColor("#666666"));
