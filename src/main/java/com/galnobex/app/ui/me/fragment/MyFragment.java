@@ -192,8 +192,8 @@ public class MyFragment extends BaseFragment implements Observer {
 
     @Override
     public void init() {
-        // Both the Observer and the EventBus subscriptions start here. The EventBus one is undone
-        // in onDestroy().
+        // Both the Observer and the EventBus subscriptions start here. Both are undone in
+        // onDestroy().
         MessageEvent.getInstance().addObserver(this);
         EventBus.getDefault().register(this);
         // The sign adapter must exist before any sign data arrives, since initSignUI() only fills
@@ -303,6 +303,7 @@ public class MyFragment extends BaseFragment implements Observer {
                     @Override
                     public void onCacheSuccess(Response<LzyResponse<List<AppMenuBean>>> response) {
                         super.onCacheSuccess(response);
+                        onSuccess(response);
                     }
 
                     @Override
@@ -527,6 +528,9 @@ public class MyFragment extends BaseFragment implements Observer {
 
     private void initSignUI(RedPackRewardBean rewardBean) {
         a_2.d(" initUI -->> ");
+        if (mRvSign == null) {
+            return;
+        }
         if (rewardBean == null || mRvSign == null
                 || rewardBean.getSignin_list() == null || rewardBean.getSignin_list().size() == 0) {
             mRvSign.setVisibility(View.GONE);
@@ -608,6 +612,9 @@ public class MyFragment extends BaseFragment implements Observer {
                     @Override
                     public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
                         LoginBean.UserInfoBean userInfoBean = response.body().data;
+                        if (userInfoBean == null) {
+                            return;
+                        }
                         // The stored user info is replaced first. Then UndateUserInfoEvent tells
                         // other subscribers, and refreshData() redraws this page from the stored
                         // copy.
@@ -1065,6 +1072,7 @@ public class MyFragment extends BaseFragment implements Observer {
         // This matches the register() in init(). Without it, EventBus would keep delivering events
         // to a destroyed fragment.
         EventBus.getDefault().unregister(this);
+        MessageEvent.getInstance().deleteObserver(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
