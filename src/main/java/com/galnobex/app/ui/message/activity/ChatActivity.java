@@ -860,7 +860,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
      */
     private void playAnima(List<Message> messageList) {
         if (Shareds.getInstance().getImAccount() == null) return;
-        for (int i = messageList.size() - 1; i > 0; i--) {
+        for (int i = messageList.size() - 1; i >= 0; i--) {
             if (messageList.get(i) instanceof CustomSVGAMessage && !Shareds.getInstance().getImAccount().equals(messageList.get(i).getMessage().getSenderUserId())) {
                 CustomSVGAMessage svgaMessage = (CustomSVGAMessage) messageList.get(i);
                 d.l.b.a_2.i("svga礼物播放", JSON.toJSON(svgaMessage), Shareds.getInstance().getImAccount(), messageList.get(i).getMessage().getTargetId());
@@ -1122,7 +1122,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
         if (my_info != null && my_info.getGender() == 1) {
             man_user_id = my_info.getUser_id();
         } else {
-            man_user_id = chat_user_id;
+            man_user_id = conversationBean.chat_user_id;
         }
         this.chat_user_id = conversationBean.chat_user_id;
         input_panel.setchatUserID(chat_user_id);
@@ -1633,14 +1633,13 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
     @Override
     public void onSendMessageSuccess(io.rong.imlib.model.Message successMessage) {
         // Finds the sent message by id from the newest end and rebuilds it from the server copy.
-        // The time header is recomputed against the item at flag, which is one below the last
-        // index.
+        // The time header is recomputed against the item just before it.
         int flag = mAdapter.getDataSize() - 1;
         for (int i = flag; i >= 0; i--) {
             if (successMessage.getMessageId() == mAdapter.getDatas().get(i).getMessage().getMessageId()) {
                 Message message = MessageFactory.getMessage(successMessage);
-                if (--flag >= 0) {
-                    message.getMessage().setExtra(IMUtil.isHasTime(message.getMessage(), mAdapter.getDatas().get(flag).getMessage()));
+                if (i - 1 >= 0) {
+                    message.getMessage().setExtra(IMUtil.isHasTime(message.getMessage(), mAdapter.getDatas().get(i - 1).getMessage()));
                 } else {
                     message.getMessage().setExtra("1");
                 }
