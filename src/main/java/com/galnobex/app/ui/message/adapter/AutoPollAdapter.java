@@ -43,8 +43,10 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.MyView
 
     public void setList(List<RecListBean.ListBean> list) {
         // Empties the previously held list in place, which is the caller's own list object, before
-        // adopting the new one.
-        mList.clear();
+        // adopting the new one, unless the new one is that same object.
+        if (mList != list) {
+            mList.clear();
+        }
         mList = list;
     }
 
@@ -79,9 +81,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.MyView
         }
     }
 
-    // Effectively endless so the list keeps scrolling; positions wrap via modulo in onBindViewHolder
+    // Effectively endless while the list has items, so it keeps scrolling; positions wrap via modulo in onBindViewHolder
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getListSize() == 0 ? 0 : Integer.MAX_VALUE;
     }
 }
