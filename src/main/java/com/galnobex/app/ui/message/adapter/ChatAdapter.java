@@ -207,6 +207,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         // Holders are recycled, so the left head is made visible again on every bind before the
         // message type adjusts it.
         holder.flHeadLeft.setVisibility(View.VISIBLE);
+        holder.itemView.setVisibility(View.VISIBLE);
         if (message instanceof TextMessage) {
             AppLog.d(" TextMessage -->> ");
             TextMessage textMessage = (TextMessage) message;
