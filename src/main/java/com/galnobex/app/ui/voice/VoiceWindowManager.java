@@ -46,7 +46,11 @@ public class VoiceWindowManager {
         windowManager.addView(view, params);
         floatView = view;
         if (item.getVoice() != null) {
-            view.postDelayed(this::hideWindow, item.getVoice().getDuration() * 1000L);
+            view.postDelayed(() -> {
+                if (floatView == view) {
+                    hideWindow();
+                }
+            }, item.getVoice().getDuration() * 1000L);
         }
     }
 
