@@ -17,8 +17,8 @@ public class IdCardUtils {
             return -1;
         }
 
-        // Reads the 8 characters from index 6 as yyyyMMdd.
-        String dates = idCard.substring(6, 14);
+        // Reads the 8 characters from index 6 as yyyyMMdd; a 15-digit number holds yyMMdd there, read as 19yy.
+        String dates = idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14);
         // 获取出生年月日
         int year = Integer.parseInt(dates.substring(0, 4));
         int month = Integer.parseInt(dates.substring(4, 6));
