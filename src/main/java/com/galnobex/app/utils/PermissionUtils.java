@@ -20,7 +20,9 @@ public class PermissionUtils {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        accept(result, all);
+                        if (all) {
+                            accept(result, true);
+                        }
                     }
 
                     @Override
