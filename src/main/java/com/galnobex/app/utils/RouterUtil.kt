@@ -236,11 +236,11 @@ private fun startAccostChatWithPrice(
                 accostBean = GsonUtils.fromJson(accostBeanJson, ManAccostShowBean::class.java)
             }
             val currenUserId = Shareds.getInstance().userId
-            // The prompt is skipped when the saved record has the current user id or was saved
-            // under today's formatted time. Either match is enough, so a record saved by another
-            // user still skips it on the same day.
+            // The prompt is skipped when the saved record has the current user id and was saved
+            // under today's formatted time. Both must match, so a record saved by another user or
+            // on an earlier day does not skip it.
             if (accostBean != null && (accostBean.userId == currenUserId
-                        || TextUtils.equals(accostBean.time, DateUtils.formatTime()))
+                        && TextUtils.equals(accostBean.time, DateUtils.formatTime()))
             ) {
                 com.lzy.okgo.OkGo.post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                     .params("chat_user_id", toUserId)

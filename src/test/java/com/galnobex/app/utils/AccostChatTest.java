@@ -92,6 +92,14 @@ public class AccostChatTest extends HomeTestSupport {
     }
 
     @Test
+    public void ownRecordOfAnEarlierDayAsksAgain() {
+        SpUtils.put("accost_paytips_show_dialog", new Gson().toJson(new ManAccostShowBean(20, "2000-01-01", true)));
+        login("13800000020");
+        accost(12);
+        until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+    }
+
+    @Test
     public void womenAccostWithoutThePriceDialog() {
         login("13900000010");
         openedChatWith(accost(21), "u21");
