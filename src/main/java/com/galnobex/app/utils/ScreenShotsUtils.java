@@ -44,7 +44,7 @@ public class ScreenShotsUtils {
     public static void screenShots(Context context, View view) {
 
         List<PermissionItem> permissionItems = new ArrayList<>();
-        permissionItems.add(new PermissionItem(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "写", R.drawable.permission_ic_storage));
+        permissionItems.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写", R.drawable.permission_ic_storage));
 
 
         PersissionUtils.setOnPermissionInter(new PermissionInter() {
