@@ -135,8 +135,7 @@ public class ScreenUtils {
         if (mHasCheckAllScreen) {
             return mIsAllScreenDevice;
         }
-        mHasCheckAllScreen = true;
-        mIsAllScreenDevice = false;
+        boolean isAllScreen = false;
         // 低于 API 21的，都不会是全面屏。。。
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
@@ -155,10 +154,12 @@ public class ScreenUtils {
                 height = point.x;
             }
             if (height / width >= 1.97f) {
-                mIsAllScreenDevice = true;
+                isAllScreen = true;
             }
         }
-        return mIsAllScreenDevice;
+        mIsAllScreenDevice = isAllScreen;
+        mHasCheckAllScreen = true;
+        return isAllScreen;
     }
 
 
