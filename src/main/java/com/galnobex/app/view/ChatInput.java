@@ -554,6 +554,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
         msgRewardBean = bean;
         // The first countdown tick runs after 50 ms, and later ticks run every 1000 ms from inside
         // rewardCountdown. A null bean is ignored and the banner stays hidden.
+        mainHandler.removeCallbacks(rewardCountdown);
         mainHandler.postDelayed(rewardCountdown,50);
         msgRewardView.setVisibility(VISIBLE);
         msgRewardView.setOnClickListener(new OnClickListener() {
@@ -1141,6 +1142,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
 
     public void release() {
         d.l.b.a_2.d(LOG_TAG + " -- >> ", "  release -->>");
+        mainHandler.removeCallbacks(rewardCountdown);
         if (recorder != null) {
             recorder.release();
         }
