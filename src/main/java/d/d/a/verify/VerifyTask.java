@@ -92,7 +92,7 @@ public class VerifyTask {
             for (com.dtf.face.network.g.a_2 cb :
                     callBacks) {
                 if (cb instanceof Callback)
-                    dropTask = ((Callback) cb).onExtraContentUploadFailed();
+                    dropTask |= ((Callback) cb).onExtraContentUploadFailed();
             }
             return dropTask;
         }
