@@ -1089,11 +1089,11 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
     }
 
     /**
-     * This follows the same contract as requestAudio, but for MANAGE_EXTERNAL_STORAGE.
+     * This follows the same contract as requestAudio, but for WRITE_EXTERNAL_STORAGE.
      */
     public boolean requestStorage(Activity activity) {
         if (!needsRuntimePermission()
-                || XXPermissions.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                || XXPermissions.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         }
         permissionList.clear();
@@ -1114,7 +1114,7 @@ public class ChatInput extends RelativeLayout implements TextWatcher,
             public void onFinish() {
             }
         });
-        permissionList.add(new PermissionItem(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "读写", R.drawable.permission_ic_storage));
+        permissionList.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读写", R.drawable.permission_ic_storage));
         PersissionUtils.setPermissionList(appContext, permissionList, "为了您能正常上传头像，上传相册，发送照片，发布动态，美颜等功能，请同意或允许以下权限");
         return false;
     }

@@ -197,7 +197,7 @@ public class ChatActivityTest extends ChatTestBase {
     public void voiceHeldOnThePanelIsSentAndDraggedOutIsDropped() throws Exception {
         ChatActivity chat = connectAndChat(MAN, "u10");
         shadowOf((Application) RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chat.findViewById(R.id.iv_voice).performClick();
         idle();
         View panel = chat.findViewById(R.id.ll_voice_panel);
@@ -227,7 +227,7 @@ public class ChatActivityTest extends ChatTestBase {
     public void pickedImageIsUploadedAndSent() throws Exception {
         ChatActivity chat = connectAndChat(MAN, "u10");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {

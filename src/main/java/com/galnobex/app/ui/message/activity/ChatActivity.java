@@ -1370,7 +1370,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
             }
         });
         permissions.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-        permissions.add(new PermissionItem(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "读", R.drawable.permission_ic_storage));
+        permissions.add(new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读", R.drawable.permission_ic_storage));
         PersissionUtils.setPermissionList(mContext, permissions, "需要使用相机、存储权限,以便获取你保存的图片用来展示");
 
     }
@@ -1443,7 +1443,7 @@ public class ChatActivity extends BaseActivity implements ChatView, PermissionIn
             }
         });
         permissions.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
-        permissions.add(new PermissionItem(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "读", R.drawable.permission_ic_storage));
+        permissions.add(new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, "读", R.drawable.permission_ic_storage));
         PersissionUtils.setPermissionList(mContext, permissions, "需要使用相机、存储权限,以便获取你保存的图片用来展示");
     }
 
