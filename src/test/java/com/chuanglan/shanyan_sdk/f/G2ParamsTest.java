@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 
-/** J35: the one-key login SDK's request parameter maps. */
+/** The one-key login SDK's request parameter maps. */
 public class G2ParamsTest extends AppTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();

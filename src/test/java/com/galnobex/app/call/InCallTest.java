@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import io.agora.rtc2.RtcStandIn;
 import io.rong.imlib.stub.ImCloud;
 
-/** J17: controls, float box, moderation and the server's commands during a connected call (user 20 calls host 10). */
+/** Controls, float box, moderation and the server's commands during a connected call (user 20 calls host 10). */
 public class InCallTest extends CallTestSupport {
 
     private Peer b;

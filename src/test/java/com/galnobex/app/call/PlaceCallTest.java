@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14/J15/J17: the app's user places voice and video calls; the callee is another user's device (Peer). */
+/** The app's user places voice and video calls; the callee is another user's device (Peer). */
 public class PlaceCallTest extends CallTestSupport {
 
     private ChatActivity chatWith(String imAccount) {

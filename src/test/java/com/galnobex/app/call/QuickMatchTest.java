@@ -25,7 +25,7 @@ import java.util.List;
 import io.agora.rtc2.RtcStandIn;
 import io.rong.imlib.stub.ImCloud;
 
-/** J18: quick match (user 20) calls the server's next candidate until one answers; hosts 10, 11, 12 are online. */
+/** Quick match (user 20) calls the server's next candidate until one answers; hosts 10, 11, 12 are online. */
 public class QuickMatchTest extends CallTestSupport {
 
     private List<Peer> hosts;

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16/J17: the app's user (host 10) is called by user 20's device. */
+/** The app's user (host 10) is called by user 20's device. */
 public class ReceiveCallTest extends CallTestSupport {
 
     private final List<Object> leaks = new ArrayList<>();

@@ -28,7 +28,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.stub.ImCloud;
 import io.rong.message.TextMessage;
 
-/** Task rewards (J30): a host's reply completes a task, the server's "task_reward" command, the claim, the coins dialog. */
+/** Task rewards: a host's reply completes a task, the server's "task_reward" command, the claim, the coins dialog. */
 public class TaskRewardDialogTest extends MeTestBase {
 
     private void pushTaskDone(String msgObj) {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** RouterChainUtil.parseChain: the "in://" routes of the me tab's menus (J22). */
+/** RouterChainUtil.parseChain: the "in://" routes of the me tab's menus. */
 public class RouterChainUtilTest extends MeTestBase {
 
     private Intent route(String address) {

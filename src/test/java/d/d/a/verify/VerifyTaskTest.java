@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J34: the face SDK's queue of upload + validate tasks. */
+/** The face SDK's queue of upload + validate tasks. */
 public class VerifyTaskTest extends AppTestBase {
 
     private final List<String> log = new CopyOnWriteArrayList<>();

@@ -39,7 +39,7 @@ import io.agora.base.TextureBuffer;
 import io.agora.base.VideoFrame;
 import io.agora.rtc2.RtcStandIn;
 
-/** J19: the me tab's "美颜设置" entry (route in://faceSetting) and the beauty screens behind it. */
+/** The me tab's "美颜设置" entry (route in://faceSetting) and the beauty screens behind it. */
 public class BeautySettingTest extends AppTestBase {
 
     private Application app;

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-/** J20: real-name verification from the verification centre (route in://identifyCenter). */
+/** Real-name verification from the verification centre (route in://identifyCenter). */
 public class IdentityVerifyTest extends AppTestBase {
 
     private Application app;

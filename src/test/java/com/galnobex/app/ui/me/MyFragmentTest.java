@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The "me" tab (J22) and the daily sign-in (J23), reached as MainActivity's 5th tab. */
+/** The "me" tab and the daily sign-in, reached as MainActivity's 5th tab. */
 public class MyFragmentTest extends MeTestBase {
 
     @Override

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.stub.ImCloud;
 
-/** Top-up (J25): the package list comes from the server; the payment service answers unpaid. */
+/** Top-up: the package list comes from the server; the payment service answers unpaid. */
 public class TopUpMoneyTest extends MeTestBase {
 
     private static final String UNPAID = "支付未完成，金币未到账";

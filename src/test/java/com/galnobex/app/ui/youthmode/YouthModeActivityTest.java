@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Youth mode (J29): the settings screen turns it on and off; paying follows it. */
+/** Youth mode: the settings screen turns it on and off; paying follows it. */
 public class YouthModeActivityTest extends MeTestBase {
 
     @Test
