@@ -92,33 +92,33 @@ public class MessageEvent extends RongIMClient.OnReceiveMessageWrapperListener i
     }
 
 
-    private RechargeTipDialog myDialog15;
+    private RechargeTipDialog rechargeTipDialog;
 
     /**
      * Dismisses any earlier tip first, so at most one is on screen. The dialog cannot be
      * cancelled, and its button closes it and opens TopUpMoneyActivity.
      */
     private void showPopRechargeTip(String contentStr, String contentStr2, String contentStr3) {
-        if (myDialog15 != null) {
-            myDialog15.dismiss();
-            myDialog15 = null;
+        if (rechargeTipDialog != null) {
+            rechargeTipDialog.dismiss();
+            rechargeTipDialog = null;
         }
         if (ActivityUtils.getTopActivity() != null) {
-            myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
+            rechargeTipDialog = new RechargeTipDialog(ActivityUtils.getTopActivity());
         }
         // 没有可用的页面时无法创建弹窗
-        if (myDialog15 == null) {
+        if (rechargeTipDialog == null) {
             return;
         }
-        myDialog15.setCancelable(false);
-        myDialog15.setContentText(contentStr);
-        myDialog15.setContentText2(contentStr2);
-        myDialog15.setContentText3(contentStr3);
-        myDialog15.setButtonListener((v) -> {
-            myDialog15.dismiss();
+        rechargeTipDialog.setCancelable(false);
+        rechargeTipDialog.setContentText(contentStr);
+        rechargeTipDialog.setContentText2(contentStr2);
+        rechargeTipDialog.setContentText3(contentStr3);
+        rechargeTipDialog.setButtonListener((v) -> {
+            rechargeTipDialog.dismiss();
             ActivityUtils.startActivity(TopUpMoneyActivity.class);
         });
-        myDialog15.show();
+        rechargeTipDialog.show();
     }
 
 
