@@ -370,7 +370,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
 
     private void stopHttpCall() {
         String callType = "0";
-        if (this.callType == 100) {
+        if (this.callType == CallConstants.videoCallType) {
             callType = "1";
         } else {
             callType = "0";
@@ -1729,7 +1729,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
         finishMatchActivities();
 
 
-        if (callType == 100) {
+        if (callType == CallConstants.videoCallType) {
             //启动推送
             PushUtil.getInstance().callNotify(VideoCallActivity.class);
             enableContentInspect();
@@ -1798,7 +1798,7 @@ public class AgoraCallProxy implements RtmCallEventListener {
         this.localInvitation = localInvitation;
 
         //如果是视频交流，打开声网的鉴黄检测
-        if (callType == 100) {
+        if (callType == CallConstants.videoCallType) {
             enableContentInspect();
         }
 
