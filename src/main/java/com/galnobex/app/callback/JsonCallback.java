@@ -119,8 +119,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             } else if (rawType == JSONArray.class) {
                 return (T) new JSONArray(string);
             } else {
-                T t = Convert.fromJson(jsonReader, type);
-                return t;
+                return Convert.fromJson(jsonReader, type);
             }
         }
 
