@@ -1,5 +1,6 @@
 package com.galnobex.app.ui.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -47,13 +48,17 @@ public class UserDynamicListFragment extends BaseFragment {
     private int profile_user_id;
 
     /**
-     * Leaves profile_user_id at 0, which is then sent in every request as is.
+     * Used by the system when it makes the fragment anew; init() reads profile_user_id back from
+     * the arguments.
      */
     public UserDynamicListFragment() {
     }
 
     public UserDynamicListFragment(int profile_user_id) {
         this.profile_user_id = profile_user_id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("profile_user_id", profile_user_id);
+        setArguments(arguments);
     }
 
     /**
@@ -96,6 +101,13 @@ public class UserDynamicListFragment extends BaseFragment {
                     UserDynamicListFragment.this.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<DynamicListBean>> response) {
+                super.onError(response);
+                // A failed page ends the load-more; page is kept, so the next load-more asks again.
+                UserDynamicListFragment.this.refreshLayout.finishLoadMore(false);
+            }
         });
     }
 
@@ -111,6 +123,9 @@ public class UserDynamicListFragment extends BaseFragment {
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            this.profile_user_id = getArguments().getInt("profile_user_id");
+        }
         this.refreshLayout.setEnableRefresh(false);
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

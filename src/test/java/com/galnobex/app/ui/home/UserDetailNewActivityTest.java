@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnobex.app.MyApplication;
 import com.galnobex.app.R;
 import com.galnobex.app.base.api.ApiUrls;
 import com.galnobex.app.bean.home.HomeListBean;
@@ -22,6 +24,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class UserDetailNewActivityTest extends HomeTestSupport {
@@ -87,5 +91,33 @@ public class UserDetailNewActivityTest extends HomeTestSupport {
         click(page.findViewById(R.id.ll_add_tags));
         Intent tags = shadowOf(page).getNextStartedActivity();
         assertEquals(TagsActivity.class.getName(), tags.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedLoadMoreEnds() {
+        login("13800000020");
+        UserDetailNewActivity page = openDetail(12);
+        moments(page, 1);
+        SmartRefreshLayout refresh = page.findViewById(R.id.fl_dynamic).findViewById(R.id.refreshLayout);
+        until(() -> refresh.getState() == RefreshState.None);
+        server.stop();
+        assertTrue(refresh.autoLoadMore());
+        until(() -> refresh.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void recreatedMomentsListKeepsItsUser() {
+        login("13800000020");
+        MyApplication.getInstance().initSDK();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new UserDynamicListFragment(12)).commitNow();
+        host.recreate();    // the system makes the fragment anew through its no-argument constructor
+        RecyclerView list = host.get().getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_list);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("想找个人一起去看展", ((TextView) row(list, 0).findViewById(R.id.tv_content)
+                .findViewById(R.id.tv_content)).getText().toString().trim());
     }
 }
