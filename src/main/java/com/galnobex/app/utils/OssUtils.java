@@ -11,7 +11,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.UUID;
 
 /**
- * 图片上传。对象存储在本机的替身：文件复制到应用目录下的 oss 桶中，返回对象名；
+ * 图片、视频上传。对象存储在本机的替身：文件复制到应用目录下的 oss 桶中，返回对象名；
  * 访问地址为 SpUtilsTagKey.getOssPhotoPath() + 对象名
  */
 public class OssUtils {

@@ -30,6 +30,7 @@ import com.galnobex.app.R;
 import com.galnobex.app.base.config.ApiUrls;
 import com.galnobex.app.bean.message.CustomImageBean;
 import com.galnobex.app.bean.message.CustomSVGAMessage;
+import com.galnobex.app.bean.message.CustomVideoMessageContent;
 import com.galnobex.app.bean.message.SvgaMessage;
 import com.galnobex.app.callback.JsonCallback;
 import com.galnobex.app.callback.LzyResponse;
@@ -44,6 +45,7 @@ import com.galnobex.app.ui.gift.fragment.GiftDialog;
 import com.galnobex.app.ui.me.activity.TopUpMoneyActivity;
 import com.galnobex.app.ui.message.activity.ChatActivity;
 import com.galnobex.app.utils.SpUtils;
+import com.galnobex.app.utils.SpUtilsTagKey;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -246,6 +248,27 @@ public class ChatActivityTest extends ChatTestBase {
         CustomImageBean image = (CustomImageBean) peerGot.get(0).getContent();
         assertTrue(image.getExt_info().getImage().contains("photo/"));
         assertEquals(1, adapter(chat).getDataSize());
+    }
+
+    @Test
+    public void pickedVideoIsUploadedAndSentByItsAddress() throws Exception {
+        ChatActivity chat = connectAndChat(MAN, "u10");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[64]);
+        }
+        chat.findViewById(R.id.btn_video).performClick();
+        idle();
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(video.getPath()))));
+
+        waitFor(() -> peerGot.size() == 1);
+        String sent = ((CustomVideoMessageContent) peerGot.get(0).getContent()).getVideo();
+        assertTrue(sent, sent.startsWith(SpUtilsTagKey.getOssPhotoPath()));   // not a file of this device
     }
 
     @Test

@@ -238,13 +238,23 @@ public class ChatPresenter implements Observer {
         });
     }
 
-    /** 没有视频服务器：本地文件地址随消息发出 */
+    /** 视频同图片：先上传（对象存储），再以其地址发出 */
     public void startSendVideo(String path, String fileName, boolean byUser, boolean auto) {
         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
             ToastUtil.showToast("视频文件不存在");
             return;
         }
-        sendMessage(obtain(new CustomVideoMessageContent(wrap("video", Uri.fromFile(new File(path)).toString()))), !auto);
+        OssUtils.putOnePhoto(context, path, new OssUtils.LoadCallBack() {
+            @Override
+            public void onSuccess(String name) {
+                sendMessage(obtain(new CustomVideoMessageContent(wrap("video", SpUtilsTagKey.getOssPhotoPath() + name))), !auto);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showToast(msg);
+            }
+        });
     }
 
     private static byte[] wrap(String key, Object value) {
