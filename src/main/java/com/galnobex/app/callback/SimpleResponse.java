@@ -18,11 +18,12 @@ public class SimpleResponse implements Serializable {
 
 
     /**
-     * Used for LzyResponse<Void>. It copies ret and res_info, and data stays null.
+     * Used for LzyResponse<Void>. It copies ret, result and res_info, and data stays null.
      */
     public LzyResponse toLzyResponse() {
         LzyResponse lzyResponse = new LzyResponse();
         lzyResponse.ret = ret;
+        lzyResponse.result = result;
         lzyResponse.res_info = res_info;
         return lzyResponse;
     }
