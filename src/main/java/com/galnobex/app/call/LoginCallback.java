@@ -21,5 +21,8 @@ class LoginCallback implements ResultCallback<Void> {
     @Override
     public void onFailure(ErrorInfo errorInfo) {
         a_2.e(" AgoraProxy -->> ", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
+        if (peerStatusCallback.callback != null) {
+            peerStatusCallback.callback.onFailure(errorInfo);
+        }
     }
 }
